@@ -1,0 +1,244 @@
+package flc.ast.activity;
+
+import android.Manifest;
+import android.graphics.Bitmap;
+import android.os.CountDownTimer;
+import android.os.Handler;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+import cahans.cpza.aikla.R;
+
+import com.blankj.utilcode.util.v;
+import com.otaliastudios.cameraview.b;
+import com.otaliastudios.cameraview.controls.i;
+import com.otaliastudios.cameraview.e;
+import com.otaliastudios.cameraview.q;
+import com.otaliastudios.cameraview.r;
+import com.otaliastudios.cameraview.size.d;
+
+import flc.ast.BaseAc;
+import flc.ast.databinding.ActivityHumanShotBinding;
+
+import io.reactivex.rxjava3.core.ObservableEmitter;
+
+import stark.common.basic.utils.DensityUtil;
+import stark.common.basic.utils.FastClickUtil;
+import stark.common.basic.utils.FileP2pUtil;
+import stark.common.basic.utils.FileUtil;
+import stark.common.basic.utils.RxUtil;
+import stark.common.basic.utils.StkPermissionHelper;
+
+/**
+ * Camera screen with an optional 3 s timer. The picture is saved as a PNG, copied to public
+ * storage, and passed to DiscriminateActivity with kind 10.
+ */
+public class HumanShotActivity extends BaseAc<ActivityHumanShotBinding> {
+
+    /**
+     * isDelay and shotTime change together: true goes with 3000 and false with 0.
+     */
+    private boolean isDelay = false;
+    private int shotTime = 0;
+    private int picWidth;
+    private int picHeight;
+    private int number;
+
+    @Override
+    public int onCreate() {
+        return R.layout.activity_human_shot;
+    }
+
+    @Override
+    public void initData() {
+        getPermission();
+    }
+
+    @Override
+    public void initView() {
+        mDataBinding.b.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+        mDataBinding.c.setOnClickListener(this);
+        mDataBinding.e.setOnClickListener(this);
+        mDataBinding.d.setOnClickListener(this);
+    }
+
+    @Override
+    public void onClickCallback(View view) {
+        // Rapid repeat taps on any of the three buttons are dropped.
+        if (FastClickUtil.isFastClick()) {
+            return;
+        }
+        switch (view.getId()) {
+            case R.id.ivHumanDelay:
+                if (!isDelay) {
+                    isDelay = true;
+                    shotTime = 3000;
+                    mDataBinding.c.setImageResource(R.drawable.yanshi3s1);
+                } else {
+                    isDelay = false;
+                    shotTime = 0;
+                    mDataBinding.c.setImageResource(R.drawable.yanshipaishe2);
+                }
+                break;
+            case R.id.ivHumanReversal:
+                reversalLens();
+                break;
+            case R.id.ivHumanStart:
+                startShot();
+                break;
+        }
+    }
+
+    /**
+     * With shotTime 3000, number starts at 3. The postfix decrement shows the current value, then
+     * lowers it, so the label counts down from 3.
+     */
+    private void delayNumber() {
+        number = shotTime / 1000;
+        CountDownTimer countDownTimer = new CountDownTimer(shotTime, 1000) {
+            @Override
+            public void onTick(long millisUntilFinished) {
+                mDataBinding.f.setVisibility(View.VISIBLE);
+                mDataBinding.f.setText(number-- + "");
+            }
+
+            @Override
+            public void onFinish() {
+                mDataBinding.f.setVisibility(View.GONE);
+            }
+        };
+        countDownTimer.start();
+    }
+
+    private void startShot() {
+        // The shutter stays disabled until the picture callback re-enables it.
+        mDataBinding.e.setEnabled(false);
+        if (mDataBinding.a.e()) {
+            return;
+        }
+        if (shotTime > 0) {
+            delayNumber();
+        }
+        // With shotTime 0 the capture is still posted, but it runs without waiting. Otherwise it
+        // fires as the countdown ends.
+        new Handler().postDelayed(new Runnable() {
+            @Override
+            public void run() {
+                mDataBinding.a.i();
+            }
+        }, shotTime);
+    }
+
+    private void getPermission() {
+        // The camera is configured only when the permission is granted.
+        StkPermissionHelper.permission(Manifest.permission.CAMERA)
+            .reqPermissionDesc(getString(R.string.get_camera_permission))
+            .callback(new StkPermissionHelper.ACallback() {
+                @Override
+                public void onGranted() {
+                    initCameraView();
+                }
+            }).request();
+    }
+
+    private void reversalLens() {
+        // Any facing other than BACK switches to BACK.
+        if (mDataBinding.a.getFacing() == com.otaliastudios.cameraview.controls.e.BACK) {
+            mDataBinding.a.setFacing(com.otaliastudios.cameraview.controls.e.FRONT);
+        } else {
+            mDataBinding.a.setFacing(com.otaliastudios.cameraview.controls.e.BACK);
+        }
+    }
+
+    private void initCameraView() {
+        mDataBinding.a.setMode(i.PICTURE);
+        mDataBinding.a.setLifecycleOwner(this);
+        int screenWidth = DensityUtil.getWith(mContext);
+        // The first selector is built from the screen area, for example 1080 × 2340 = 2,527,200.
+        com.otaliastudios.cameraview.size.c preSelector = d.b(DensityUtil.getHeight(mContext) * screenWidth);
+        // This selector passes only sizes for which hasWidth matches the screen width exactly.
+        com.otaliastudios.cameraview.size.c aspSelector = d.h(size -> hasWidth(screenWidth, size));
+        mDataBinding.a.setPictureSize(d.a(preSelector, aspSelector));
+        mDataBinding.a.r.add(new com.otaliastudios.cameraview.c() {
+            @Override
+            public void d(@NonNull q result) {
+                showDialog(getString(R.string.loading));
+                // Re-enables the shutter that startShot disabled.
+                mDataBinding.e.setEnabled(true);
+
+                picWidth = result.b.a;
+                picHeight = result.b.b;
+
+                // Limit the picture to the screen's area
+                int maxWidth = DensityUtil.getWith(mContext);
+                int maxHeight = DensityUtil.getHeight(mContext);
+                // For example, 4000 × 3000 = 12,000,000 exceeds 1080 × 2340 = 2,527,200, so the
+                // request becomes 1080 × 2340. That can change the picture's aspect ratio.
+                if (picWidth * picHeight > maxWidth * maxHeight) {
+                    picWidth = maxWidth;
+                    picHeight = maxHeight;
+                }
+
+                result.a(picWidth, picHeight, new com.otaliastudios.cameraview.a() {
+                    @Override
+                    public void a(@Nullable Bitmap bitmap) {
+                        RxUtil.create(new RxUtil.Callback<String>() {
+                            @Override
+                            public void doBackground(ObservableEmitter<String> emitter) {
+                                // Saved under /myTemporary first. The string form of the public
+                                // copy becomes imgUri, which DiscriminateActivity parses with
+                                // Uri.parse.
+                                String picPath = FileUtil.generateFilePath("/myTemporary", ".png");
+                                v.n(bitmap, picPath, Bitmap.CompressFormat.PNG);
+                                emitter.onNext(FileP2pUtil.copyPrivateImgToPublic(mContext, picPath).toString());
+                            }
+
+                            @Override
+                            public void accept(String path) {
+                                dismissDialog();
+
+                                // Kind 10 makes DiscriminateActivity route the result to
+                                // BackgroundActivity.
+                                DiscriminateActivity.kind = 10;
+                                DiscriminateActivity.imgUri = path;
+                                startActivity(DiscriminateActivity.class);
+                            }
+                        });
+                    }
+                });
+            }
+
+            @Override
+            public void a() {}
+
+            @Override
+            public void b(@NonNull b exception) {}
+
+            @Override
+            public void c(@NonNull e options) {}
+
+            @Override
+            public void e() {}
+
+            @Override
+            public void f() {}
+
+            @Override
+            public void g(@NonNull r videoResult) {}
+        });
+    }
+
+    /**
+     * Returns true only when size.a equals width exactly, with no tolerance.
+     */
+    public static boolean hasWidth(int width, com.otaliastudios.cameraview.size.b size) {
+        return size.a == width;
+    }
+}

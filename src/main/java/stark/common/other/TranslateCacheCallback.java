@@ -1,0 +1,42 @@
+package stark.common.other;
+
+import android.text.TextUtils;
+
+import androidx.annotation.Nullable;
+
+import com.blankj.utilcode.util.g;
+import com.blankj.utilcode.util.u;
+
+import stark.common.base.ResultCallback;
+import stark.common.other.bean.TranslateRet;
+
+public class TranslateCacheCallback implements ResultCallback
+{
+    public final String key;
+    public final ResultCallback callback;
+
+    public TranslateCacheCallback(TranslateManager cache, String key, ResultCallback callback)
+    {
+        this.key = key;
+        this.callback = callback;
+    }
+
+    @Override
+    public void onResult(boolean success, String msg, @Nullable Object obj)
+    {
+        // Any non-null obj that is not a TranslateRet throws ClassCastException here; null passes
+        // through.
+        TranslateRet ret = (TranslateRet) obj;
+        // Keep non-empty results, serialized, under the request key
+        if (ret != null && !TextUtils.isEmpty(ret.getResult()))
+        {
+            g.c(key, u.d(ret));
+        }
+
+        // Forwarded whatever success is, and only after the key is stored.
+        if (callback != null)
+        {
+            callback.onResult(success, msg, ret);
+        }
+    }
+}
