@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import cahans.cpza.aikla.R;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.ImageUtils;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;
@@ -76,10 +76,10 @@ public class BackgroundActivity extends BaseAc<ActivityBackgroundBinding> {
                     @Override
                     public void doBackground(ObservableEmitter emitter) {
                         // This local shadows the static field; the static photo is left untouched.
-                        Bitmap bitmap = v.q(mDataBinding.flBackgroundContent);
-                        v.o(bitmap, Bitmap.CompressFormat.PNG);
+                        Bitmap bitmap = ImageUtils.view2Bitmap(mDataBinding.flBackgroundContent);
+                        ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG);
                         String path = FileUtil.generateFilePath("/myWorks", ".png");
-                        v.n(bitmap, path, Bitmap.CompressFormat.PNG);
+                        ImageUtils.save(bitmap, path, Bitmap.CompressFormat.PNG);
                         emitter.onNext(path);
                     }
 
@@ -87,7 +87,7 @@ public class BackgroundActivity extends BaseAc<ActivityBackgroundBinding> {
                     public void accept(Object o) {
                         String path = (String) o;
                         dismissDialog();
-                        ToastUtils.b(R.string.save_suc);
+                        ToastUtils.showShort(R.string.save_suc);
                     }
                 });
             }

@@ -8,7 +8,7 @@ import android.view.View;
 import cahans.cpza.aikla.R;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.ImageUtils;
 
 import flc.ast.BaseAc;
 import flc.ast.databinding.ActivityChangeBackBinding;
@@ -174,17 +174,17 @@ public class ChangeBackActivity extends BaseAc<ActivityChangeBackBinding> {
                 RxUtil.create(new RxUtil.Callback<String>() {
                     @Override
                     public void doBackground(ObservableEmitter<String> emitter) {
-                        Bitmap bitmap = v.q(mDataBinding.h);
-                        v.o(bitmap, Bitmap.CompressFormat.PNG);
+                        Bitmap bitmap = ImageUtils.view2Bitmap(mDataBinding.h);
+                        ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG);
                         String picPath = FileUtil.generateFilePath("/myWorks", ".png");
-                        v.n(bitmap, picPath, Bitmap.CompressFormat.PNG);
+                        ImageUtils.save(bitmap, picPath, Bitmap.CompressFormat.PNG);
                         emitter.onNext(picPath);
                     }
 
                     @Override
                     public void accept(String path) {
                         dismissDialog();
-                        ToastUtils.b(R.string.save_suc);
+                        ToastUtils.showShort(R.string.save_suc);
                     }
                 });
             }

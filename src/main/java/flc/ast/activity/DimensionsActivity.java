@@ -31,22 +31,22 @@ public class DimensionsActivity extends BaseAc<ActivityDimensionsBinding> {
         if (bean == null) {
             return;
         }
-        mDataBinding.g.setText(bean.title);
-        mDataBinding.e.setText(bean.line1);
-        mDataBinding.f.setText(bean.line2);
+        mDataBinding.tvText3.setText(bean.name);
+        mDataBinding.tvText1.setText(bean.firstSize);
+        mDataBinding.tvText2.setText(bean.secondSize);
     }
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.a);
-        mDataBinding.b.setOnClickListener(new View.OnClickListener() {
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.relativeLayout);
+        mDataBinding.ivBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.d.setOnClickListener(this);
+        mDataBinding.layoutBtn1.setOnClickListener(this);
+        mDataBinding.layoutBtn2.setOnClickListener(this);
     }
 
     @Override

@@ -107,10 +107,10 @@ public class DiscriminateActivity extends BaseAc<ActivityDiscriminateBinding> {
                         // screen stays open with the animation running.
                         finish();
                     } else {
-                        ToastUtils.b(R.string.no_dist_human);
+                        ToastUtils.showShort(R.string.no_dist_human);
                     }
                 } else {
-                    ToastUtils.b(R.string.no_dist_human);
+                    ToastUtils.showShort(R.string.no_dist_human);
                 }
             }
         });

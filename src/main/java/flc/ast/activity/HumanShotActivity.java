@@ -11,13 +11,13 @@ import androidx.annotation.Nullable;
 
 import cahans.cpza.aikla.R;
 
-import com.blankj.utilcode.util.v;
-import com.otaliastudios.cameraview.b;
-import com.otaliastudios.cameraview.controls.i;
-import com.otaliastudios.cameraview.e;
-import com.otaliastudios.cameraview.q;
-import com.otaliastudios.cameraview.r;
-import com.otaliastudios.cameraview.size.d;
+import com.blankj.utilcode.util.ImageUtils;
+import com.otaliastudios.cameraview.CameraException;
+import com.otaliastudios.cameraview.controls.Mode;
+import com.otaliastudios.cameraview.CameraOptions;
+import com.otaliastudios.cameraview.PictureResult;
+import com.otaliastudios.cameraview.VideoResult;
+import com.otaliastudios.cameraview.size.SizeSelectors;
 
 import flc.ast.BaseAc;
 import flc.ast.databinding.ActivityHumanShotBinding;
@@ -120,7 +120,7 @@ public class HumanShotActivity extends BaseAc<ActivityHumanShotBinding> {
     private void startShot() {
         // The shutter stays disabled until the picture callback re-enables it.
         mDataBinding.e.setEnabled(false);
-        if (mDataBinding.a.e()) {
+        if (mDataBinding.a.isTakingPicture()) {
             return;
         }
         if (shotTime > 0) {
@@ -131,7 +131,7 @@ public class HumanShotActivity extends BaseAc<ActivityHumanShotBinding> {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                mDataBinding.a.i();
+                mDataBinding.a.takePicture();
             }
         }, shotTime);
     }
@@ -150,31 +150,31 @@ public class HumanShotActivity extends BaseAc<ActivityHumanShotBinding> {
 
     private void reversalLens() {
         // Any facing other than BACK switches to BACK.
-        if (mDataBinding.a.getFacing() == com.otaliastudios.cameraview.controls.e.BACK) {
-            mDataBinding.a.setFacing(com.otaliastudios.cameraview.controls.e.FRONT);
+        if (mDataBinding.a.getFacing() == com.otaliastudios.cameraview.controls.Facing.BACK) {
+            mDataBinding.a.setFacing(com.otaliastudios.cameraview.controls.Facing.FRONT);
         } else {
-            mDataBinding.a.setFacing(com.otaliastudios.cameraview.controls.e.BACK);
+            mDataBinding.a.setFacing(com.otaliastudios.cameraview.controls.Facing.BACK);
         }
     }
 
     private void initCameraView() {
-        mDataBinding.a.setMode(i.PICTURE);
+        mDataBinding.a.setMode(Mode.PICTURE);
         mDataBinding.a.setLifecycleOwner(this);
         int screenWidth = DensityUtil.getWith(mContext);
         // The first selector is built from the screen area, for example 1080 × 2340 = 2,527,200.
-        com.otaliastudios.cameraview.size.c preSelector = d.b(DensityUtil.getHeight(mContext) * screenWidth);
+        com.otaliastudios.cameraview.size.SizeSelector preSelector = SizeSelectors.maxArea(DensityUtil.getHeight(mContext) * screenWidth);
         // This selector passes only sizes for which hasWidth matches the screen width exactly.
-        com.otaliastudios.cameraview.size.c aspSelector = d.h(size -> hasWidth(screenWidth, size));
-        mDataBinding.a.setPictureSize(d.a(preSelector, aspSelector));
-        mDataBinding.a.r.add(new com.otaliastudios.cameraview.c() {
+        com.otaliastudios.cameraview.size.SizeSelector aspSelector = SizeSelectors.withFilter(size -> hasWidth(screenWidth, size));
+        mDataBinding.a.setPictureSize(SizeSelectors.and(preSelector, aspSelector));
+        mDataBinding.a.addCameraListener(new com.otaliastudios.cameraview.CameraListener() {
             @Override
-            public void d(@NonNull q result) {
+            public void onPictureTaken(@NonNull PictureResult result) {
                 showDialog(getString(R.string.loading));
                 // Re-enables the shutter that startShot disabled.
                 mDataBinding.e.setEnabled(true);
 
-                picWidth = result.b.a;
-                picHeight = result.b.b;
+                picWidth = result.getSize().getWidth();
+                picHeight = result.getSize().getHeight();
 
                 // Limit the picture to the screen's area
                 int maxWidth = DensityUtil.getWith(mContext);
@@ -186,9 +186,9 @@ public class HumanShotActivity extends BaseAc<ActivityHumanShotBinding> {
                     picHeight = maxHeight;
                 }
 
-                result.a(picWidth, picHeight, new com.otaliastudios.cameraview.a() {
+                result.toBitmap(picWidth, picHeight, new com.otaliastudios.cameraview.BitmapCallback() {
                     @Override
-                    public void a(@Nullable Bitmap bitmap) {
+                    public void onBitmapReady(@Nullable Bitmap bitmap) {
                         RxUtil.create(new RxUtil.Callback<String>() {
                             @Override
                             public void doBackground(ObservableEmitter<String> emitter) {
@@ -196,7 +196,7 @@ public class HumanShotActivity extends BaseAc<ActivityHumanShotBinding> {
                                 // copy becomes imgUri, which DiscriminateActivity parses with
                                 // Uri.parse.
                                 String picPath = FileUtil.generateFilePath("/myTemporary", ".png");
-                                v.n(bitmap, picPath, Bitmap.CompressFormat.PNG);
+                                ImageUtils.save(bitmap, picPath, Bitmap.CompressFormat.PNG);
                                 emitter.onNext(FileP2pUtil.copyPrivateImgToPublic(mContext, picPath).toString());
                             }
 
@@ -216,29 +216,29 @@ public class HumanShotActivity extends BaseAc<ActivityHumanShotBinding> {
             }
 
             @Override
-            public void a() {}
+            public void onCameraClosed() {}
 
             @Override
-            public void b(@NonNull b exception) {}
+            public void onCameraError(@NonNull CameraException exception) {}
 
             @Override
-            public void c(@NonNull e options) {}
+            public void onCameraOpened(@NonNull CameraOptions options) {}
 
             @Override
-            public void e() {}
+            public void onVideoRecordingStart() {}
 
             @Override
-            public void f() {}
+            public void onVideoRecordingEnd() {}
 
             @Override
-            public void g(@NonNull r videoResult) {}
+            public void onVideoTaken(@NonNull VideoResult videoResult) {}
         });
     }
 
     /**
-     * Returns true only when size.a equals width exactly, with no tolerance.
+     * Returns true only when the size's width equals width exactly, with no tolerance.
      */
-    public static boolean hasWidth(int width, com.otaliastudios.cameraview.size.b size) {
-        return size.a == width;
+    public static boolean hasWidth(int width, com.otaliastudios.cameraview.size.Size size) {
+        return size.getWidth() == width;
     }
 }

@@ -8,10 +8,9 @@ import androidx.recyclerview.widget.GridLayoutManager;
 
 import cahans.cpza.aikla.R;
 
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.f0;
-import com.blankj.utilcode.util.q;
-import com.blankj.utilcode.util.r;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import flc.ast.BaseAc;
@@ -35,7 +34,7 @@ import stark.common.basic.utils.RxUtil;
 public class MyWorkActivity extends BaseAc<ActivityMyWorkBinding> {
 
     private WorkAdapter workAdapter;
-    private String path = f0.c() + "/myWorks";
+    private String path = PathUtils.getInternalAppFilesPath() + "/myWorks";
     private List<WorkItem> listShow = new ArrayList();
     /**
      * Holds the paths of the selected items. onItemClickCallback keeps it in step with each
@@ -75,7 +74,7 @@ public class MyWorkActivity extends BaseAc<ActivityMyWorkBinding> {
                     @Override
                     public void doBackground(ObservableEmitter<Boolean> emitter) {
                         for (String s : listPath) {
-                            r.h(s);
+                            FileUtils.delete(s);
                         }
                         emitter.onNext(true);
                     }
@@ -84,7 +83,7 @@ public class MyWorkActivity extends BaseAc<ActivityMyWorkBinding> {
                     public void accept(Boolean aBoolean) {
                         getWorksData();
                         dismissDialog();
-                        ToastUtils.b(R.string.delete_suc);
+                        ToastUtils.showShort(R.string.delete_suc);
                         cancelEdit();
                     }
                 });
@@ -98,7 +97,7 @@ public class MyWorkActivity extends BaseAc<ActivityMyWorkBinding> {
      */
     private void getWorksData() {
         listShow.clear();
-        List<File> worksFiles = r.t(r.m(path), new q(), false);
+        List<File> worksFiles = FileUtils.listFilesInDirWithFilter(FileUtils.getFileByPath(path), file -> true, false);
         if (worksFiles.size() > 0) {
             //添加到显示的列表中
             for (File file : worksFiles) {
@@ -108,14 +107,14 @@ public class MyWorkActivity extends BaseAc<ActivityMyWorkBinding> {
 
         //根据时间顺序排序
         if (listShow != null && listShow.size() > 0) {
-            // The comparator places an item after any newer one, and the reverse that follows
-            // flips that order.
+            // The comparator puts the oldest first, and the reverse that follows puts the newest
+            // first.
             Comparator<WorkItem> comparator = new Comparator<WorkItem>() {
                 public int compare(WorkItem s1, WorkItem s2) {
                     if (s1.time < s2.time) {
-                        return 1;
+                        return -1;
                     }
-                    return 0;
+                    return s1.time > s2.time ? 1 : 0;
                 }
             };
             Collections.sort(listShow, comparator);
@@ -211,9 +210,9 @@ public class MyWorkActivity extends BaseAc<ActivityMyWorkBinding> {
     @Override
     public void onResume() {
         super.onResume();
-        // The list is reloaded only when r.s(path) is true; otherwise the empty-state image is
+        // The list is reloaded only when the folder exists; otherwise the empty-state image is
         // shown.
-        if (r.s(path)) {
+        if (FileUtils.isFileExists(path)) {
             getWorksData();
         } else {
             mDataBinding.rvMyWorkList.setVisibility(View.GONE);

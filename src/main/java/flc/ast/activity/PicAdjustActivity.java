@@ -230,7 +230,7 @@ public class PicAdjustActivity extends BaseAc<ActivityPicAdjustBinding> {
                     @Override
                     public void doBackground(ObservableEmitter emitter) {
                         String path = FileUtil.generateFilePath("/myTemporary", ".png");
-                        ImageUtils.n(bitmap, path, Bitmap.CompressFormat.PNG);
+                        ImageUtils.save(bitmap, path, Bitmap.CompressFormat.PNG);
                         emitter.onNext(path);
                     }
                 });

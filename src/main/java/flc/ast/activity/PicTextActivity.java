@@ -144,7 +144,7 @@ public class PicTextActivity extends BaseAc<ActivityPicTextBinding> {
             case R.id.tvPicTextRight:
                 String text = mDataBinding.etPicText.getText().toString();
                 if (TextUtils.isEmpty(text)) {
-                    ToastUtils.b(R.string.please_input_text);
+                    ToastUtils.showShort(R.string.please_input_text);
                     return;
                 }
                 mDataBinding.txtStickerView.setText(text);
@@ -152,7 +152,7 @@ public class PicTextActivity extends BaseAc<ActivityPicTextBinding> {
             case R.id.ivEditRight:
                 String text2 = mDataBinding.txtStickerView.getText().toString();
                 if (TextUtils.isEmpty(text2)) {
-                    ToastUtils.b(R.string.please_input_text);
+                    ToastUtils.showShort(R.string.please_input_text);
                     return;
                 }
                 // The help box is hidden before the delayed capture in saveImg, so the snapshot of

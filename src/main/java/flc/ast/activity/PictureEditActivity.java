@@ -15,8 +15,8 @@ import android.widget.TextView;
 import cahans.cpza.aikla.R;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.f0;
-import com.blankj.utilcode.util.r;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.PathUtils;
 import com.bumptech.glide.Glide;
 import com.stark.imgedit.view.imagezoom.ImageViewTouchBase;
 
@@ -96,7 +96,7 @@ public class PictureEditActivity extends BaseAc<ActivityPictureEditBinding> {
                         // button was pressed.
                         FileP2pUtil.copyPrivateImgToPublic(mContext,imgPath);
                         String title = FileUtil.generateFilePath("/myWorks", ".png");
-                        r.a(imgPath, title);
+                        FileUtils.copy(imgPath, title);
                         emitter.onNext(title);
                     }
 
@@ -105,7 +105,7 @@ public class PictureEditActivity extends BaseAc<ActivityPictureEditBinding> {
                         dismissDialog();
                         // Once saved, back finishes directly without asking.
                         isBack = false;
-                        ToastUtils.b(R.string.save_suc);
+                        ToastUtils.showShort(R.string.save_suc);
                     }
                 });
             }
@@ -214,6 +214,6 @@ public class PictureEditActivity extends BaseAc<ActivityPictureEditBinding> {
     public void onDestroy() {
         super.onDestroy();
         // Uses the same /myTemporary folder name that PicTextActivity writes its snapshots to.
-        r.i(r.m(f0.c() + "/myTemporary"));
+        FileUtils.delete(FileUtils.getFileByPath(PathUtils.getInternalAppFilesPath() + "/myTemporary"));
     }
 }

@@ -6,8 +6,8 @@ import android.view.View;
 
 import cahans.cpza.aikla.R;
 
+import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.r;
 import com.bumptech.glide.Glide;
 import com.stark.imgedit.view.imagezoom.ImageViewTouchBase;
 
@@ -37,7 +37,7 @@ public class PreviewImgActivity extends BaseAc<ActivityPreviewImgBinding> {
             @Override
             public void run() {
                 // The screen finishes right after this call, so it does not show the image again.
-                r.h(imgPath);
+                FileUtils.delete(imgPath);
                 dismissDialog();
                 finish();
             }
@@ -55,7 +55,7 @@ public class PreviewImgActivity extends BaseAc<ActivityPreviewImgBinding> {
                 FileP2pUtil.copyPrivateImgToPublic(mContext,imgPath);
                 dismissDialog();
                 // The toast appears once the copy call returns.
-                ToastUtils.b(R.string.download_suc);
+                ToastUtils.showShort(R.string.download_suc);
             }
         }, 1000);
     }

@@ -63,7 +63,7 @@ public class ShotResultActivity extends BaseAc<ActivityShotResultBinding> {
                 RxUtil.create(new RxUtil.Callback<String>() {
                     @Override
                     public void doBackground(ObservableEmitter<String> emitter) {
-                        ImageUtils.o(resultImg, Bitmap.CompressFormat.PNG);
+                        ImageUtils.save2Album(resultImg, Bitmap.CompressFormat.PNG);
                         String generateFilePath = FileUtil.generateFilePath("/myWorks", ".png");
                         ImageUtils.save(resultImg, generateFilePath, Bitmap.CompressFormat.PNG);
                         emitter.onNext("");
@@ -71,7 +71,7 @@ public class ShotResultActivity extends BaseAc<ActivityShotResultBinding> {
                     @Override
                     public void accept(String path) {
                         dismissDialog();
-                        ToastUtils.b(R.string.save_suc);
+                        ToastUtils.showShort(R.string.save_suc);
                         isSave = true;
                     }
                 });
@@ -137,14 +137,14 @@ public class ShotResultActivity extends BaseAc<ActivityShotResultBinding> {
         switch (v.getId()) {
             case R.id.ivShotResultSave:
                 if (isSave) {
-                    ToastUtils.b(R.string.img_save);
+                    ToastUtils.showShort(R.string.img_save);
                 } else {
                     saveImg();
                 }
                 break;
             case R.id.ivShotResultEdit:
                 if (!isSave) {
-                    ToastUtils.b(R.string.img_no_save);
+                    ToastUtils.showShort(R.string.img_no_save);
                     return;
                 }
                 SelPictureActivity.isMore = false;

@@ -4,8 +4,8 @@ import android.text.TextUtils;
 
 import androidx.annotation.Nullable;
 
-import com.blankj.utilcode.util.g;
-import com.blankj.utilcode.util.u;
+import com.blankj.utilcode.util.CacheDiskStaticUtils;
+import com.blankj.utilcode.util.GsonUtils;
 
 import stark.common.base.ResultCallback;
 import stark.common.other.bean.TranslateRet;
@@ -30,7 +30,7 @@ public class TranslateCacheCallback implements ResultCallback
         // Keep non-empty results, serialized, under the request key
         if (ret != null && !TextUtils.isEmpty(ret.getResult()))
         {
-            g.c(key, u.d(ret));
+            CacheDiskStaticUtils.put(key, GsonUtils.toJson(ret));
         }
 
         // Forwarded whatever success is, and only after the key is stored.

@@ -1,0 +1,22 @@
+package com.stark.imgedit.model;
+
+/** Stand-in for the maker's image-edit library: the value ranges of the colour-tune bars (neutral: brightness 1, saturation 1, contrast 0). */
+public enum ColorTuneRange {
+    BRIGHTNESS(0f, 2f), SATURATION(0f, 2f), CONTRAST(-1f, 2f);
+
+    private final float min;
+    private final float range;
+
+    ColorTuneRange(float min, float range) {
+        this.min = min;
+        this.range = range;
+    }
+
+    public float getMin() {
+        return min;
+    }
+
+    public float getRange() {
+        return range;
+    }
+}
