@@ -9,9 +9,9 @@ import android.widget.SeekBar;
 import cahans.cpza.aikla.R;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.m;
-import com.blankj.utilcode.util.r;
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.FileUtils;
+import com.blankj.utilcode.util.ImageUtils;
 import com.bumptech.glide.Glide;
 
 import flc.ast.BaseAc;
@@ -47,10 +47,10 @@ public class AdjustSizeActivity extends BaseAc<ActivityAdjusSizeBinding> {
                 RxUtil.create(new RxUtil.Callback() {
                     @Override
                     public void doBackground(ObservableEmitter emitter) {
-                        Bitmap bitmap = v.a(v.d(v.h(imgPath), mRate));
-                        v.o(bitmap, Bitmap.CompressFormat.PNG);
+                        Bitmap bitmap = ImageUtils.bytes2Bitmap(ImageUtils.compressByQuality(ImageUtils.getBitmap(imgPath), mRate));
+                        ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG);
                         String path = FileUtil.generateFilePath("/myWorks", ".png");
-                        v.n(bitmap, path, Bitmap.CompressFormat.PNG);
+                        ImageUtils.save(bitmap, path, Bitmap.CompressFormat.PNG);
                         emitter.onNext(path);
                     }
 
@@ -61,7 +61,7 @@ public class AdjustSizeActivity extends BaseAc<ActivityAdjusSizeBinding> {
                         // Turns the save button back on, which was turned off in onClickCallback
                         // so a second tap cannot start a parallel save.
                         mDataBinding.tvAdjustSizeSave.setEnabled(true);
-                        ToastUtils.b(R.string.save_suc);
+                        ToastUtils.showShort(R.string.save_suc);
                     }
                 });
             }
@@ -73,8 +73,8 @@ public class AdjustSizeActivity extends BaseAc<ActivityAdjusSizeBinding> {
      * gives 1,000,000.
      */
     private void updateCompressFileSize() {
-        long newSize = r.p(imgPath);
-        String targetFileSizeStr = m.a((long) (newSize * mResolutionScale), 2);
+        long newSize = FileUtils.getFileLength(imgPath);
+        String targetFileSizeStr = ConvertUtils.byte2FitMemorySize((long) (newSize * mResolutionScale), 2);
         mDataBinding.tvAdjustSizeNewSize.setText(getString(R.string.picture_size) + " " + targetFileSizeStr);
     }
 
@@ -88,11 +88,11 @@ public class AdjustSizeActivity extends BaseAc<ActivityAdjusSizeBinding> {
         if (TextUtils.isEmpty(imgPath)) {
             return;
         }
-        Bitmap originBitmap = v.h(imgPath);
+        Bitmap originBitmap = ImageUtils.getBitmap(imgPath);
         Glide.with(mContext).load(imgPath).into(mDataBinding.ivAdjustSizeImg);
-        mDataBinding.tvAdjustSizeOriginSize.setText(getString(R.string.picture_size) + " " + r.q(imgPath));
+        mDataBinding.tvAdjustSizeOriginSize.setText(getString(R.string.picture_size) + " " + FileUtils.getSize(imgPath));
         mDataBinding.tvAdjustSizeOriginResolution.setText(getString(R.string.picture_fbl) + " " + originBitmap.getWidth() + "*" + originBitmap.getHeight());
-        mDataBinding.tvAdjustSizeNewSize.setText(getString(R.string.picture_size) + " " + r.q(imgPath));
+        mDataBinding.tvAdjustSizeNewSize.setText(getString(R.string.picture_size) + " " + FileUtils.getSize(imgPath));
         mDataBinding.tvAdjustSizeNewResolution.setText(getString(R.string.picture_fbl) + " " + originBitmap.getWidth() + "*" + originBitmap.getHeight());
         mDataBinding.tvAdjustSizePercent.setText("100%");
         // Progress runs 0..90 and starts at the top, matching the "100%" label above.

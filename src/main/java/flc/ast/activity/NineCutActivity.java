@@ -10,7 +10,7 @@ import android.view.View;
 import cahans.cpza.aikla.R;
 
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.ImageUtils;
 import com.stark.imgedit.utils.Matrix3;
 import com.stark.imgedit.view.imagezoom.ImageViewTouchBase;
 
@@ -160,14 +160,14 @@ public class NineCutActivity extends BaseAc<ActivityNineCutBinding> {
                     pictureSplitList = imagePieces;
                     //保存切好的图片
                     for (ImagePiece imagePiece : pictureSplitList) {
-                        v.o(imagePiece.bitmap, Bitmap.CompressFormat.PNG);
+                        ImageUtils.save2Album(imagePiece.bitmap, Bitmap.CompressFormat.PNG);
                         String rand = "/myWorks";
                         // Each piece gets its own generated .png path under the /myWorks folder
                         // name.
                         String filePath = FileUtil.generateFilePath(rand, ".png");
-                        v.n(imagePiece.bitmap, filePath, Bitmap.CompressFormat.PNG);
+                        ImageUtils.save(imagePiece.bitmap, filePath, Bitmap.CompressFormat.PNG);
                     }
-                    ToastUtils.b(R.string.save_suc);
+                    ToastUtils.showShort(R.string.save_suc);
                 }
                 // The progress dialog is dismissed whether or not a bitmap arrived.
                 dismissDialog();
@@ -179,7 +179,7 @@ public class NineCutActivity extends BaseAc<ActivityNineCutBinding> {
         if (imgPath == null || TextUtils.isEmpty(imgPath)) {
             return;
         }
-        mImgBitmap = v.h(NineCutActivity.imgPath);
+        mImgBitmap = ImageUtils.getBitmap(NineCutActivity.imgPath);
         //显示图片
         mDataBinding.ivNineCutPic.setImageBitmap(mImgBitmap);
         mDataBinding.ivNineCutPic.setDisplayType(ImageViewTouchBase.DisplayType.FIT_TO_SCREEN);

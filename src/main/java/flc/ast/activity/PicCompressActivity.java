@@ -12,7 +12,7 @@ import cahans.cpza.aikla.R;
 import com.blankj.utilcode.util.FileUtils;
 import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.ToastUtils;
-import com.blankj.utilcode.util.f0;
+import com.blankj.utilcode.util.PathUtils;
 import com.bumptech.glide.Glide;
 
 import flc.ast.BaseAc;
@@ -91,7 +91,7 @@ public class PicCompressActivity extends BaseAc<ActivityPicCompressBinding> {
             for (String path : listPath) {
                 // listCom is parallel to listPath by index, which picCompress relies on when it
                 // writes results back by comNum.
-                listCom.add(new CompressItem(path, FileUtils.q(path), ImageUtils.getBitmap(path).getWidth() + "*" + ImageUtils.getBitmap(path).getHeight()));
+                listCom.add(new CompressItem(path, FileUtils.getSize(path), ImageUtils.getBitmap(path).getWidth() + "*" + ImageUtils.getBitmap(path).getHeight()));
             }
             compressAdapter.setList(listCom);
         } else {
@@ -100,10 +100,10 @@ public class PicCompressActivity extends BaseAc<ActivityPicCompressBinding> {
             mDataBinding.llOne.setVisibility(View.VISIBLE);
             String path = listPath.get(0);
             Glide.with(this).load(path).into(mDataBinding.ivImg);
-            mDataBinding.tvSize.setText(getString(R.string.com_file_size) + (FileUtils.q(path)));
+            mDataBinding.tvSize.setText(getString(R.string.com_file_size) + (FileUtils.getSize(path)));
             mDataBinding.tvResolution.setText(getString(R.string.com_file_fbl) + (ImageUtils.getBitmap(path).getWidth() + "*" + ImageUtils.getBitmap(path).getHeight()));
             // Single mode adds only index 0, so allNum is 1.
-            listCom.add(new CompressItem(path, FileUtils.q(path), ImageUtils.getBitmap(path).getWidth() + "*" + ImageUtils.getBitmap(path).getHeight()));
+            listCom.add(new CompressItem(path, FileUtils.getSize(path), ImageUtils.getBitmap(path).getWidth() + "*" + ImageUtils.getBitmap(path).getHeight()));
         }
         // PNG is the format in effect until another one is picked.
         selFormat = ".png";
@@ -186,7 +186,7 @@ public class PicCompressActivity extends BaseAc<ActivityPicCompressBinding> {
                 break;
             case R.id.tvCompressSave:
                 if (selType == -1) {
-                    ToastUtils.b(R.string.please_sel_com_value);
+                    ToastUtils.showShort(R.string.please_sel_com_value);
                     return;
                 }
                 // Every save starts again from the first image.
@@ -206,7 +206,7 @@ public class PicCompressActivity extends BaseAc<ActivityPicCompressBinding> {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        FileUtils.i(FileUtils.m(f0.c() + "/myTemporary"));
+        FileUtils.delete(FileUtils.getFileByPath(PathUtils.getInternalAppFilesPath() + "/myTemporary"));
     }
 
     private void clearView1() {
@@ -252,10 +252,10 @@ public class PicCompressActivity extends BaseAc<ActivityPicCompressBinding> {
             @Override
             public void doBackground(ObservableEmitter emitter) {
                 isCom = true;
-                Bitmap bitmap = ImageUtils.a(ImageUtils.d(ImageUtils.getBitmap(listPath.get(comNum)), mRate));
+                Bitmap bitmap = ImageUtils.bytes2Bitmap(ImageUtils.compressByQuality(ImageUtils.getBitmap(listPath.get(comNum)), mRate));
                 //压缩
                 String filePath = FileUtil.generateFilePath("/myTemporary", selFormat);
-                ImageUtils.n(bitmap, filePath, format);
+                ImageUtils.save(bitmap, filePath, format);
                 // The item now points at the compressed temp file, so saveImg publishes the output
                 // instead of the original.
                 listCom.get(comNum).path = filePath;
@@ -275,7 +275,7 @@ public class PicCompressActivity extends BaseAc<ActivityPicCompressBinding> {
                     @Override
                     public void accept(Object o) {
                         dismissDialog();
-                        ToastUtils.b(R.string.save_suc);
+                        ToastUtils.showShort(R.string.save_suc);
                     }
 
                     @Override
@@ -285,7 +285,7 @@ public class PicCompressActivity extends BaseAc<ActivityPicCompressBinding> {
                         for (CompressItem item : items) {
                             FileP2pUtil.copyPrivateImgToPublic(mContext, item.path);
                             String name = FileUtil.generateFilePath("/myWorks", selFormat);
-                            FileUtils.a(item.path, name);
+                            FileUtils.copy(item.path, name);
                         }
                         // The empty string only signals completion and is not read by accept.
                         emitter.onNext("");

@@ -71,7 +71,7 @@ public class PicFormatActivity extends BaseAc<ActivityPicFormatBinding> {
                     getPicForCon(myBitmap, format);
                 } else {
                     // Reached when the path was empty or the bitmap failed to decode.
-                    ToastUtils.b(R.string.pic_conv_def);
+                    ToastUtils.showShort(R.string.pic_conv_def);
                 }
                 break;
             case R.id.tvFormatPng:

@@ -26,7 +26,7 @@ public class SaveCallback implements RxUtil.Callback<String> {
     @Override
     public void accept(String s) {
         task.activity.dismissDialog();
-        ToastUtils.b(R.string.save_suc);
+        ToastUtils.showShort(R.string.save_suc);
     }
 
     @Override

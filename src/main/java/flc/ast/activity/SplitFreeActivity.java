@@ -78,7 +78,7 @@ public class SplitFreeActivity extends BaseAc<ActivitySplitFreeBinding> {
                 RxUtil.create(new RxUtil.Callback<Boolean>() {
                     @Override
                     public void doBackground(ObservableEmitter<Boolean> emitter) {
-                        ImageUtils.o(ImageUtils.view2Bitmap(mDataBinding.puzzleView), Bitmap.CompressFormat.PNG);
+                        ImageUtils.save2Album(ImageUtils.view2Bitmap(mDataBinding.puzzleView), Bitmap.CompressFormat.PNG);
 
                         String generateFilePath = FileUtil.generateFilePath("/myWorks", ".png");
                         ImageUtils.save(ImageUtils.view2Bitmap(mDataBinding.puzzleView), generateFilePath, Bitmap.CompressFormat.PNG);
@@ -88,7 +88,7 @@ public class SplitFreeActivity extends BaseAc<ActivitySplitFreeBinding> {
                     @Override
                     public void accept(Boolean success) {
                         dismissDialog();
-                        ToastUtils.b(R.string.save_suc);
+                        ToastUtils.showShort(R.string.save_suc);
                         mDataBinding.tvSplitFreeRight.setEnabled(true);
                     }
                 });

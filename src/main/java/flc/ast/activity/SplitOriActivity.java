@@ -34,7 +34,7 @@ public class SplitOriActivity extends BaseAc<ActivitySplitOriBinding> {
         // 限制小于1024
         if (height1 > 1024) {
             int with = left.getWidth() * 1024 / height1;
-            left = ImageUtils.p(left, with, 1024, true);
+            left = ImageUtils.scale(left, with, 1024, true);
             height1 = 1024;//压缩后高度
         }
         int height2 = right.getHeight(); //原始高度
@@ -43,7 +43,7 @@ public class SplitOriActivity extends BaseAc<ActivitySplitOriBinding> {
             int with2 = right.getWidth() * height1 / height2;////获取缩放后的宽度
             bitmap = Bitmap.createBitmap(left.getWidth() + with2, height1, Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(bitmap);
-            Bitmap resizeBitmap = ImageUtils.p(right, with2, height1, true);
+            Bitmap resizeBitmap = ImageUtils.scale(right, with2, height1, true);
 
             canvas.drawBitmap(left, 0, 0, null);
             canvas.drawBitmap(resizeBitmap, left.getWidth(), 0, null);
@@ -61,7 +61,7 @@ public class SplitOriActivity extends BaseAc<ActivitySplitOriBinding> {
         int width1 = left.getWidth();
         if (width1 > 1024) {
             int height = left.getHeight() * 1024 / width1;
-            left = ImageUtils.p(left, 1024, height, true);
+            left = ImageUtils.scale(left, 1024, height, true);
             width1 = 1024;
         }
         int width2 = right.getWidth();
@@ -70,7 +70,7 @@ public class SplitOriActivity extends BaseAc<ActivitySplitOriBinding> {
             int with2 = right.getHeight() * width1 / width2;
             bitmap = Bitmap.createBitmap(width1, left.getHeight() + with2, Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(bitmap);
-            Bitmap resizeBitmap = ImageUtils.p(right, width1, with2, true);
+            Bitmap resizeBitmap = ImageUtils.scale(right, width1, with2, true);
             canvas.drawBitmap(left, 0, 0, null);
             canvas.drawBitmap(resizeBitmap, 0, left.getHeight(), null);
         } else {
@@ -92,7 +92,7 @@ public class SplitOriActivity extends BaseAc<ActivitySplitOriBinding> {
                     @Override
                     public void doBackground(ObservableEmitter<Boolean> emitter) {
                         if (OriBitmap != null) {
-                            ImageUtils.o(OriBitmap, Bitmap.CompressFormat.PNG);
+                            ImageUtils.save2Album(OriBitmap, Bitmap.CompressFormat.PNG);
                             String generateFilePath = FileUtil.generateFilePath("/myWorks", ".png");
                             ImageUtils.save(OriBitmap, generateFilePath, Bitmap.CompressFormat.PNG);
                         }
@@ -103,7 +103,7 @@ public class SplitOriActivity extends BaseAc<ActivitySplitOriBinding> {
                     public void accept(Boolean selPicturePathBeans) {
                         dismissDialog();
                         mDataBinding.tvSplitOriRight.setEnabled(true);
-                        ToastUtils.b(R.string.save_suc);
+                        ToastUtils.showShort(R.string.save_suc);
                     }
                 });
             }
@@ -152,7 +152,7 @@ public class SplitOriActivity extends BaseAc<ActivitySplitOriBinding> {
             public void accept(Bitmap bitmap) {
                 dismissDialog();
                 if (isPicTooLarge) {
-                    ToastUtils.b(R.string.pic_is_too_large);
+                    ToastUtils.showShort(R.string.pic_is_too_large);
                 }
                 if (bitmap != null) {
                     mDataBinding.ivSplitOriImg.setImage(ImageSource.bitmap(bitmap));
@@ -166,11 +166,11 @@ public class SplitOriActivity extends BaseAc<ActivitySplitOriBinding> {
                 isPicTooLarge = false;
                 try {
                     base = BitmapFactory.decodeFile(listPath.get(0));
-                    base = ImageUtils.l(base, ImageUtils.getRotateDegree(listPath.get(0)), base.getWidth() / 2, base.getHeight() / 2, true);
+                    base = ImageUtils.rotate(base, ImageUtils.getRotateDegree(listPath.get(0)), base.getWidth() / 2, base.getHeight() / 2, true);
 
                     for (int i = 1; i < listPath.size(); i++) {
                         Bitmap res = BitmapFactory.decodeFile(listPath.get(i));
-                        res = ImageUtils.l(res, ImageUtils.getRotateDegree(listPath.get(i)), res.getWidth() / 2, res.getHeight() / 2, true);
+                        res = ImageUtils.rotate(res, ImageUtils.getRotateDegree(listPath.get(i)), res.getWidth() / 2, res.getHeight() / 2, true);
 
                         if (!isOri) {
                             base = horizontalPintu(base, res);

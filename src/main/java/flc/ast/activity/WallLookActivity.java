@@ -134,7 +134,7 @@ public class WallLookActivity extends BaseAc<ActivityWallLookBinding> {
                 break;
             case R.id.llWallLookDownload:
                 if (isDownload) {
-                    ToastUtils.b(R.string.img_download);
+                    ToastUtils.showShort(R.string.img_download);
                 } else {
                     downImg();
                 }
@@ -199,13 +199,13 @@ public class WallLookActivity extends BaseAc<ActivityWallLookBinding> {
         public void onComplete(@NonNull Uri outputUri) {
             isDownload = true;
             dismissDialog();
-            ToastUtils.b(R.string.download_suc);
+            ToastUtils.showShort(R.string.download_suc);
         }
 
         @Override
         public void onFail(FailCause cause) {
             dismissDialog();
-            ToastUtils.b(R.string.download_duf);
+            ToastUtils.showShort(R.string.download_duf);
         }
     };
 

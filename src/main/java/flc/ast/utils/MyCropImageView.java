@@ -16,7 +16,7 @@ import android.view.View;
 
 import cahans.cpza.aikla.R;
 
-import com.blankj.utilcode.util.v;
+import com.blankj.utilcode.util.ImageUtils;
 
 /**
  * Crop overlay: masks everything outside cropRect, outlines it, and lets the user drag it or
@@ -44,7 +44,7 @@ public class MyCropImageView extends View {
             //索引0：手柄图片
             Drawable drawable = typedArray.getDrawable(0);
             if (drawable != null) {
-                bitmap = v.g(drawable);
+                bitmap = ImageUtils.drawable2Bitmap(drawable);
             }
             //索引2：边框宽度；索引1：边框颜色；索引3：遮罩颜色
             borderWidth = typedArray.getDimensionPixelSize(2, (int) borderWidth);

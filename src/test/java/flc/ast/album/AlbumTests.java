@@ -4,6 +4,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.graphics.Bitmap;
 import android.os.Looper;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -15,7 +17,9 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.time.Duration;
 
-/** What the album tests share: a tap on a list item, a saved work, the main looper. */
+import org.robolectric.shadows.ShadowToast;
+
+/** What the album tests share: a tap on a list item, a saved work, the main looper, the toast. */
 final class AlbumTests {
 
     static void tap(RecyclerView list, int position) {
@@ -37,5 +41,11 @@ final class AlbumTests {
 
     static void idle(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+    }
+
+    /** utilcodex's ToastUtils puts the text into a view of its own, in android:id/message. */
+    static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null : ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
     }
 }

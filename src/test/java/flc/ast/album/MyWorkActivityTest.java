@@ -2,6 +2,7 @@ package flc.ast.album;
 
 import static flc.ast.album.AlbumTests.idle;
 import static flc.ast.album.AlbumTests.tap;
+import static flc.ast.album.AlbumTests.toast;
 import static flc.ast.album.AlbumTests.work;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -13,6 +14,8 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import cahans.cpza.aikla.R;
+
+import com.blankj.utilcode.util.Utils;
 
 import flc.ast.activity.MyWorkActivity;
 import flc.ast.activity.PreviewImgActivity;
@@ -28,8 +31,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class MyWorkActivityTest {
@@ -42,6 +45,8 @@ public class MyWorkActivityTest {
 
     @Test
     public void listsNewestFirstOpensPreviewAndDeletesTheChosen() throws Exception {
+        // The screen reads its folder before its onCreate hands utilcodex this test's application.
+        Utils.init(RuntimeEnvironment.getApplication());
         ActivityController<MyWorkActivity> controller = Robolectric.buildActivity(MyWorkActivity.class).setup();
         MyWorkActivity activity = controller.get();
         RecyclerView list = activity.findViewById(R.id.rvMyWorkList);
@@ -64,7 +69,7 @@ public class MyWorkActivityTest {
         tap(list, 2);
         activity.findViewById(R.id.rlMyWorkDelete).performClick();
         String deleted = activity.getString(R.string.delete_suc);
-        for (int i = 0; i < 50 && !deleted.equals(ShadowToast.getTextOfLatestToast()); i++) {
+        for (int i = 0; i < 50 && !deleted.equals(toast()); i++) {
             Thread.sleep(i == 0 ? 0 : 100);
             idle(1000);
         }

@@ -1,6 +1,7 @@
 package flc.ast.album;
 
 import static flc.ast.album.AlbumTests.idle;
+import static flc.ast.album.AlbumTests.toast;
 import static flc.ast.album.AlbumTests.work;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -24,7 +25,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class PreviewImgActivityTest {
@@ -40,7 +40,7 @@ public class PreviewImgActivityTest {
 
         activity.findViewById(R.id.tvPreviewImgDownload).performClick();
         idle(1000);
-        assertEquals(activity.getString(R.string.download_suc), ShadowToast.getTextOfLatestToast());
+        assertEquals(activity.getString(R.string.download_suc), toast());
         try (Cursor c = activity.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                 new String[]{MediaStore.Images.Media.DATA}, null, null, null)) {
             assertTrue(c.moveToFirst());

@@ -1,6 +1,7 @@
 package flc.ast.album;
 
 import static flc.ast.album.AlbumTests.tap;
+import static flc.ast.album.AlbumTests.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -34,7 +35,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class SelPictureActivityTest {
@@ -94,7 +94,7 @@ public class SelPictureActivityTest {
         activity = open(3, true);
         tap(activity.findViewById(R.id.rvSelPictureList), 0);
         activity.findViewById(R.id.tvSelPictureConfirm).performClick();
-        assertEquals(activity.getString(R.string.album_least, 2), ShadowToast.getTextOfLatestToast());
+        assertEquals(activity.getString(R.string.album_least, 2), toast());
         assertNull(shadowOf(activity).getNextStartedActivity());
         assertFalse(activity.isFinishing());
     }

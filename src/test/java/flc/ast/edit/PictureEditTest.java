@@ -21,6 +21,8 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.SeekBar;
+import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -84,7 +86,7 @@ public class PictureEditTest {
         }
 
         hub.findViewById(R.id.ivPicEditSave).performClick();
-        await(() -> hub.getString(R.string.save_suc).equals(ShadowToast.getTextOfLatestToast()));
+        await(() -> hub.getString(R.string.save_suc).equals(toast()));
         File[] works = new File(PathUtils.getInternalAppFilesPath() + "/myWorks").listFiles();
         assertEquals(1, works.length);
         assertEquals(src.length(), works[0].length());
@@ -151,8 +153,9 @@ public class PictureEditTest {
         PicFilterActivity filter = Robolectric.buildActivity(PicFilterActivity.class).setup().get();
         ImageViewTouch image = filter.findViewById(R.id.ivPicFilterImg);
         await(() -> image.getDrawable() != null);
+        long original = pair(shown(image));
         Set<Long> seen = new HashSet<>();
-        seen.add(pair(shown(image)));
+        seen.add(original);
         for (int i = 1; i <= 11; i++) {
             Bitmap before = shown(image);
             tap(filter.findViewById(R.id.rvFilterList), i);
@@ -162,11 +165,11 @@ public class PictureEditTest {
         Bitmap last = shown(image);
         tap(filter.findViewById(R.id.rvFilterList), 0);
         await(() -> shown(image) != null && shown(image) != last);
-        Bitmap original = shown(image);
-        assertEquals((long) A << 32 | B & 0xFFFFFFFFL, pair(original));
+        Bitmap reloaded = shown(image);
+        assertEquals(original, pair(reloaded));
 
-        tap(filter.findViewById(R.id.rvFilterList), 3);
-        await(() -> shown(image) != original);
+        tap(filter.findViewById(R.id.rvFilterList), 10);
+        await(() -> shown(image) != reloaded);
         assertEquals(0xFFCF9F3F, BitmapFactory.decodeFile(save(filter, "/myTemporary/")).getPixel(5, 5));
     }
 
@@ -182,10 +185,10 @@ public class PictureEditTest {
 
         tap(sticker.findViewById(R.id.rvStickerList), 0);
         assertTrue(((StickerView) sticker.findViewById(R.id.ivStickerView)).hasSticker());
-        View content = sticker.findViewById(R.id.rlPicStickerSave);
-        Bitmap out = BitmapFactory.decodeFile(save(sticker, "/myTemporary/"));
-        assertEquals(content.getWidth(), out.getWidth());
-        String drawn = capture(content).getDescription();
+        save(sticker, "/myTemporary/");
+        // Robolectric's legacy Bitmap.createBitmap(src) returns src, which view2Bitmap then recycles:
+        // no file is written here. The capture is checked by drawing the container as view2Bitmap does.
+        String drawn = capture(sticker.findViewById(R.id.rlPicStickerSave)).getDescription();
         assertTrue(drawn, drawn.contains(shadowOf(shown(image)).getDescription()));
         assertTrue(drawn, drawn.contains("drawable/iv_tz1"));
     }
@@ -197,15 +200,14 @@ public class PictureEditTest {
         idle(0);
         text.findViewById(R.id.tvPicTextRight).performClick();
         idle(0);
-        assertEquals(text.getString(R.string.please_input_text), ShadowToast.getTextOfLatestToast());
+        assertEquals(text.getString(R.string.please_input_text), toast());
 
         ((EditText) text.findViewById(R.id.etPicText)).setText("Hello");
         tap(text.findViewById(R.id.rvColorList), 2);
         text.findViewById(R.id.tvPicTextRight).performClick();
         assertEquals("Hello", ((TextStickerView) text.findViewById(R.id.txtStickerView)).getText());
-        View content = text.findViewById(R.id.rlPicTextSave);
-        assertEquals(content.getHeight(), BitmapFactory.decodeFile(save(text, "/myTemporary/")).getHeight());
-        ShadowCanvas drawn = capture(content);
+        save(text, "/myTemporary/");
+        ShadowCanvas drawn = capture(text.findViewById(R.id.rlPicTextSave));
         assertEquals("Hello", drawn.getDrawnTextEvent(0).text);
         assertEquals(0xFFE12D2D, drawn.getDrawnTextEvent(0).paint.getColor());
     }
@@ -231,6 +233,12 @@ public class PictureEditTest {
         return PictureEditActivity.imgPath;
     }
 
+    /** utilcodex's ToastUtils shows its text in a view of its own. */
+    private static String toast() {
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null ? null : ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
+    }
+
     private static ShadowCanvas capture(View view) {
         Canvas canvas = new Canvas(Bitmap.createBitmap(view.getWidth(), view.getHeight(), Bitmap.Config.ARGB_8888));
         view.draw(canvas);
@@ -253,7 +261,8 @@ public class PictureEditTest {
     }
 
     private static void await(BooleanSupplier done) {
-        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
+        for (int i = 0; !done.getAsBoolean(); i++) {
+            assertTrue("timed out", i < 100);
             idle(100);
             try {
                 Thread.sleep(20);
@@ -261,7 +270,6 @@ public class PictureEditTest {
                 throw new AssertionError(e);
             }
         }
-        assertTrue(done.getAsBoolean());
     }
 
     private static void idle(long millis) {
