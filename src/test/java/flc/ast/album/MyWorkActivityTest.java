@@ -1,8 +1,8 @@
 package flc.ast.album;
 
-import static flc.ast.album.AlbumTests.idle;
-import static flc.ast.album.AlbumTests.tap;
-import static flc.ast.album.AlbumTests.toast;
+import static flc.ast.TestSupport.idle;
+import static flc.ast.TestSupport.tap;
+import static flc.ast.TestSupport.toast;
 import static flc.ast.album.AlbumTests.work;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;

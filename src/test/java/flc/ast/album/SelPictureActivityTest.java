@@ -1,7 +1,7 @@
 package flc.ast.album;
 
-import static flc.ast.album.AlbumTests.tap;
-import static flc.ast.album.AlbumTests.toast;
+import static flc.ast.TestSupport.tap;
+import static flc.ast.TestSupport.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;

@@ -1,5 +1,8 @@
 package flc.ast.idphoto;
 
+import static flc.ast.TestSupport.await;
+import static flc.ast.TestSupport.idle;
+import static flc.ast.TestSupport.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -19,7 +22,6 @@ import android.net.Uri;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -57,7 +59,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowCamera;
-import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -171,7 +172,7 @@ public class IdPhotoTest {
         scan = discriminate();
         assertNull(next(scan));
         assertFalse(scan.isFinishing());
-        assertEquals(scan.getString(R.string.no_dist_human), toastText());
+        assertEquals(scan.getString(R.string.no_dist_human), toast());
     }
 
     @Test
@@ -201,7 +202,7 @@ public class IdPhotoTest {
         idle(1500);
         await(() -> works().length == 1);
         assertTrue(works()[0].getName().endsWith(".png"));
-        await(() -> screen.getString(R.string.save_suc).equals(toastText()));
+        await(() -> screen.getString(R.string.save_suc).equals(toast()));
     }
 
     @Test
@@ -259,19 +260,6 @@ public class IdPhotoTest {
         return ReflectionHelpers.getField(activity, "mDataBinding");
     }
 
-    private static void idle(long ms) {
-        ShadowLooper.idleMainLooper(ms, java.util.concurrent.TimeUnit.MILLISECONDS);
-    }
-
-    /** Runs the main looper until cond holds, letting background threads work. */
-    private static void await(java.util.function.BooleanSupplier cond) throws InterruptedException {
-        for (int i = 0; i < 200 && !cond.getAsBoolean(); i++) {
-            Thread.sleep(20);
-            idle(20);
-        }
-        assertTrue(cond.getAsBoolean());
-    }
-
     /** FastClickUtil drops a tap within 500 ms (wall clock) of the last one. */
     private static void tap(View view) throws InterruptedException {
         Thread.sleep(510);
@@ -327,12 +315,6 @@ public class IdPhotoTest {
         idle(2000);
         await(() -> shadowOf(scan).peekNextStartedActivity() != null || ShadowToast.shownToastCount() > 0);
         return scan;
-    }
-
-    /** utilcodex shows its text in a toast view of its own. */
-    private static String toastText() {
-        Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null : ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
     }
 
     /**

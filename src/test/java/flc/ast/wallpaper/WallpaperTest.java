@@ -1,5 +1,8 @@
 package flc.ast.wallpaper;
 
+import static flc.ast.TestSupport.await;
+import static flc.ast.TestSupport.idle;
+import static flc.ast.TestSupport.toast;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertTrue;
@@ -12,12 +15,10 @@ import android.content.ContentUris;
 import android.database.Cursor;
 import android.graphics.Bitmap;
 import android.net.Uri;
-import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager.widget.ViewPager;
@@ -40,10 +41,8 @@ import java.io.InputStream;
 import java.io.OutputStream;
 import java.lang.reflect.Type;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
-import java.util.function.BooleanSupplier;
 
 import org.junit.After;
 import org.junit.Before;
@@ -53,7 +52,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 import stark.common.api.ResourceServer;
 import stark.common.basic.utils.SPUtil;
@@ -91,23 +89,6 @@ public class WallpaperTest {
         return "http://127.0.0.1:" + server.getAddress().getPort() + "/resource/file/" + Uri.encode(category) + "/" + name;
     }
 
-    private static void until(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(20);
-        }
-        assertTrue(done.getAsBoolean());
-    }
-
-    private static void idle(long millis) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
-    }
-
-    private static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null : ((TextView) toast.getView().findViewById(android.R.id.message)).getText().toString();
-    }
-
     private static void assertStarted(Activity from, String imgPath) {
         assertEquals(WallLookActivity.class.getName(), shadowOf(from).getNextStartedActivity().getComponent().getClassName());
         assertEquals(imgPath, WallLookActivity.imgPath);
@@ -117,16 +98,16 @@ public class WallpaperTest {
     public void categoriesAreTabsAndTheFirstShowsItsWallpapers() throws Exception {
         WallpaperActivity activity = Robolectric.buildActivity(WallpaperActivity.class).setup().get();
         TabLayout tabs = activity.findViewById(R.id.tabLayout);
-        until(() -> tabs.getTabCount() == 3);
+        await(() -> tabs.getTabCount() == 3);
         String[] names = new String[3];
         for (int i = 0; i < 3; i++) {
             names[i] = ((TextView) tabs.getTabAt(i).getCustomView().findViewById(R.id.tvTab)).getText().toString();
         }
         assertArrayEquals(new String[]{"Animal", "Hot", "Scenery"}, names);
         ViewPager pager = activity.findViewById(R.id.viewPager);
-        until(() -> ((WallpaperActivity.ArticleAdapter) pager.getAdapter()).getItem(0).getView() != null);
+        await(() -> ((WallpaperActivity.ArticleAdapter) pager.getAdapter()).getItem(0).getView() != null);
         RecyclerView list = ((WallpaperActivity.ArticleAdapter) pager.getAdapter()).getItem(0).getView().findViewById(R.id.rvTabList);
-        until(() -> list.getAdapter().getItemCount() == 2);
+        await(() -> list.getAdapter().getItemCount() == 2);
         idle(0);
         list.findViewHolderForAdapterPosition(1).itemView.performClick();
         assertStarted(activity, url("动物", "2.png"));
@@ -177,7 +158,7 @@ public class WallpaperTest {
         WallLookActivity.imgPath = url("风景", "1.png");
         WallLookActivity activity = Robolectric.buildActivity(WallLookActivity.class).setup().get();
         activity.findViewById(R.id.llWallLookDownload).performClick();
-        until(() -> activity.getString(R.string.download_suc).equals(toast()));
+        await(() -> activity.getString(R.string.download_suc).equals(toast()));
         try (Cursor c = activity.getContentResolver().query(MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
                 new String[]{MediaStore.Images.Media._ID}, null, null, null);
              InputStream in = activity.getContentResolver().openInputStream(
@@ -192,7 +173,7 @@ public class WallpaperTest {
         WallLookActivity.imgPath = url("风景", "none.png");
         WallLookActivity missing = Robolectric.buildActivity(WallLookActivity.class).setup().get();
         missing.findViewById(R.id.llWallLookDownload).performClick();
-        until(() -> activity.getString(R.string.download_duf).equals(toast()));
+        await(() -> activity.getString(R.string.download_duf).equals(toast()));
     }
 
     @Test
