@@ -35,6 +35,8 @@ public class AdjustSizeActivity extends BaseAc<ActivityAdjusSizeBinding> {
 
     private float mResolutionScale = 1;
     private int mRate = 100;
+    // The resolution the screen shows, which the save writes.
+    private int mWidth, mHeight;
 
     /**
      * The background work starts 1000 ms after the progress dialog is shown.
@@ -47,7 +49,7 @@ public class AdjustSizeActivity extends BaseAc<ActivityAdjusSizeBinding> {
                 RxUtil.create(new RxUtil.Callback() {
                     @Override
                     public void doBackground(ObservableEmitter emitter) {
-                        Bitmap bitmap = ImageUtils.bytes2Bitmap(ImageUtils.compressByQuality(ImageUtils.getBitmap(imgPath), mRate));
+                        Bitmap bitmap = ImageUtils.bytes2Bitmap(ImageUtils.compressByQuality(ImageUtils.scale(ImageUtils.getBitmap(imgPath), mWidth, mHeight), mRate));
                         ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG);
                         String path = FileUtil.generateFilePath("/myWorks", ".png");
                         ImageUtils.save(bitmap, path, Bitmap.CompressFormat.PNG);
@@ -89,6 +91,8 @@ public class AdjustSizeActivity extends BaseAc<ActivityAdjusSizeBinding> {
             return;
         }
         Bitmap originBitmap = ImageUtils.getBitmap(imgPath);
+        mWidth = originBitmap.getWidth();
+        mHeight = originBitmap.getHeight();
         Glide.with(mContext).load(imgPath).into(mDataBinding.ivAdjustSizeImg);
         mDataBinding.tvAdjustSizeOriginSize.setText(getString(R.string.picture_size) + " " + FileUtils.getSize(imgPath));
         mDataBinding.tvAdjustSizeOriginResolution.setText(getString(R.string.picture_fbl) + " " + originBitmap.getWidth() + "*" + originBitmap.getHeight());
@@ -118,6 +122,8 @@ public class AdjustSizeActivity extends BaseAc<ActivityAdjusSizeBinding> {
                 int height = (int) (originBitmap.getHeight() * mResolutionScale);
                 height = height % 2 == 0 ? height : height + 1;
                 mDataBinding.tvAdjustSizeNewResolution.setText(getString(R.string.picture_fbl) + " " + width + "*" + height);
+                mWidth = width;
+                mHeight = height;
                 updateCompressFileSize();
             }
 

@@ -41,6 +41,7 @@ public class PicFilterActivity extends BaseAc<ActivityPicFilterBinding> {
      */
     private Bitmap mFilterBitmap;
     private FilterAdapter filterAdapter;
+    private int oldPosition = 0;
 
     public static String imgPath = "";
 
@@ -174,6 +175,10 @@ public class PicFilterActivity extends BaseAc<ActivityPicFilterBinding> {
 
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
+        filterAdapter.getItem(oldPosition).selected = false;
+        oldPosition = position;
+        filterAdapter.getItem(position).selected = true;
+        filterAdapter.notifyDataSetChanged();
         // Position 0 drops any filtered result and shows the file as loaded.
         if (position == 0) {
             mFilterBitmap = null;

@@ -24,6 +24,8 @@ import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.SeekBar;
+import android.widget.TextView;
+import androidx.recyclerview.widget.RecyclerView;
 
 import cahans.cpza.aikla.R;
 
@@ -164,8 +166,11 @@ public class PictureEditTest {
         Bitmap reloaded = shown(image);
         assertEquals(original, pair(reloaded));
 
-        tap(filter.findViewById(R.id.rvFilterList), 10);
+        RecyclerView list = filter.findViewById(R.id.rvFilterList);
+        tap(list, 10);
         await(() -> shown(image) != reloaded);
+        assertEquals(0xFFFF6078, nameColour(list, 10));
+        assertEquals(0x30FFFFFF, nameColour(list, 0));
         assertEquals(0xFFCF9F3F, BitmapFactory.decodeFile(save(filter, "/myTemporary/")).getPixel(5, 5));
     }
 
@@ -237,6 +242,12 @@ public class PictureEditTest {
 
     private static Bitmap shown(ImageViewTouch view) {
         return view.getDrawable() instanceof BitmapDrawable ? ((BitmapDrawable) view.getDrawable()).getBitmap() : null;
+    }
+
+    private static int nameColour(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        idle(0);
+        return ((TextView) list.findViewHolderForAdapterPosition(position).itemView.findViewById(R.id.tvPicFilterItemName)).getCurrentTextColor();
     }
 
     private static long pair(Bitmap b) {

@@ -193,7 +193,8 @@ public class ToolsTest {
         await(() -> adjust.getString(R.string.save_suc).equals(toast()));
         List<File> works = works();
         assertEquals(Arrays.asList(".png"), exts(works));
-        assertEquals(101, BitmapFactory.decodeFile(works.get(0).getPath()).getWidth());
+        Bitmap saved = BitmapFactory.decodeFile(works.get(0).getPath());
+        assertEquals("50*26", saved.getWidth() + "*" + saved.getHeight());
         assertEquals(1, albumRows(adjust));
     }
 
