@@ -29,7 +29,8 @@ import stark.common.basic.utils.RxUtil;
  */
 public class AdjustSizeActivity extends BaseAc<ActivityAdjusSizeBinding> {
     /**
-     * Set before the screen opens; when empty, initData returns at once and nothing is shown.
+     * Set before the screen opens; when empty or not a picture, initData returns at once and
+     * nothing is shown.
      */
     public static String imgPath = "";
 
@@ -91,6 +92,7 @@ public class AdjustSizeActivity extends BaseAc<ActivityAdjusSizeBinding> {
             return;
         }
         Bitmap originBitmap = ImageUtils.getBitmap(imgPath);
+        if (originBitmap == null) return;
         mWidth = originBitmap.getWidth();
         mHeight = originBitmap.getHeight();
         Glide.with(mContext).load(imgPath).into(mDataBinding.ivAdjustSizeImg);
@@ -113,7 +115,7 @@ public class AdjustSizeActivity extends BaseAc<ActivityAdjusSizeBinding> {
                 mResolutionScale = ProgressConvertUtil.progress2value(i, 0.1f, 1f, 90);
                 // Progress is offset by 10, so 0 shows 10% and 90 shows 100%.
                 mDataBinding.tvAdjustSizePercent.setText(i + 10 + "%");
-                mRate = i;
+                mRate = i + 10;
                 if (originBitmap == null) return;
                 int width = (int) (originBitmap.getWidth() * mResolutionScale);
                 // Odd results are bumped to the next even number, e.g. 999 * 0.5 = 499 becomes

@@ -39,9 +39,10 @@ public class BackgroundActivity extends BaseAc<ActivityBackgroundBinding> {
      */
     public static Bitmap bitmap = null;
     /**
-     * One index serves both lists; it stays in range because each list holds ten items.
+     * The last tapped item of the man list and of the woman list.
      */
     private int oldPosition = 0;
+    private int oldWomanPosition = 0;
     private boolean isDress = false;
     /**
      * Remember which sub-tab is highlighted in color mode (isLeft) and dress mode (isRight), so
@@ -318,8 +319,8 @@ public class BackgroundActivity extends BaseAc<ActivityBackgroundBinding> {
             manAdapter.notifyDataSetChanged();
             setSticker(manAdapter.getItem(position).stickerRes);
         } else if (adapter == womanAdapter) {
-            womanAdapter.getItem(oldPosition).selected = false;
-            oldPosition = position;
+            womanAdapter.getItem(oldWomanPosition).selected = false;
+            oldWomanPosition = position;
             womanAdapter.getItem(position).selected = true;
             womanAdapter.notifyDataSetChanged();
             setSticker(womanAdapter.getItem(position).stickerRes);

@@ -37,6 +37,8 @@ public class DiscriminateActivity extends BaseAc<ActivityDiscriminateBinding> {
      * starts nothing but still finishes this screen.
      */
     public static int kind;
+    private Handler mHandler = new Handler();
+    private ObjectAnimator objectAnimator;
 
     @Override
     public int onCreate() {
@@ -55,7 +57,7 @@ public class DiscriminateActivity extends BaseAc<ActivityDiscriminateBinding> {
 
         startAnima();
 
-        new Handler().postDelayed(new Runnable() {
+        mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 distHuman();
@@ -73,10 +75,17 @@ public class DiscriminateActivity extends BaseAc<ActivityDiscriminateBinding> {
         });
     }
 
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        mHandler.removeCallbacksAndMessages(null);
+        if (objectAnimator != null) objectAnimator.cancel();
+    }
+
     private void startAnima() {
         // Moves 0 to 1200 to 0 to 1200 over 5000 ms, about 1667 ms per leg. A repeat count of -1
         // repeats it indefinitely.
-        ObjectAnimator objectAnimator = ObjectAnimator.ofFloat(mDataBinding.c, "translationY", 0, 1200, 0, 1200);
+        objectAnimator = ObjectAnimator.ofFloat(mDataBinding.c, "translationY", 0, 1200, 0, 1200);
         objectAnimator.setDuration(5000);
         objectAnimator.setRepeatCount(-1);
         objectAnimator.start();

@@ -52,7 +52,7 @@ public class SplitFreeActivity extends BaseAc<ActivitySplitFreeBinding> {
         }
         // 上面没拿到，则使用普通方式
         Bitmap bitmap = BitmapFactory.decodeFile(filePath);
-        return Bitmap.createScaledBitmap(bitmap, targetWidth, targetHeight, true);
+        return bitmap == null ? null : Bitmap.createScaledBitmap(bitmap, targetWidth, targetHeight, true);
     }
 
     private void setupPuzzle(PuzzleLayout layout) {
@@ -117,7 +117,7 @@ public class SplitFreeActivity extends BaseAc<ActivitySplitFreeBinding> {
                 int height = DensityUtil.getHeight(mContext) / 2;
                 for (String filePath : listPath) {
                     Bitmap bitmap = getScaleBitmap(filePath, width, height);
-                    mBmpList.add(bitmap);
+                    if (bitmap != null) mBmpList.add(bitmap);
                 }
                 emitter.onNext(true);
             }

@@ -96,14 +96,14 @@ public class SplitOriActivity extends BaseAc<ActivitySplitOriBinding> {
                             String generateFilePath = FileUtil.generateFilePath("/myWorks", ".png");
                             ImageUtils.save(OriBitmap, generateFilePath, Bitmap.CompressFormat.PNG);
                         }
-                        emitter.onNext(true);
+                        emitter.onNext(OriBitmap != null);
                     }
 
                     @Override
                     public void accept(Boolean selPicturePathBeans) {
                         dismissDialog();
                         mDataBinding.tvSplitOriRight.setEnabled(true);
-                        ToastUtils.showShort(R.string.save_suc);
+                        if (selPicturePathBeans) ToastUtils.showShort(R.string.save_suc);
                     }
                 });
             }
@@ -181,7 +181,11 @@ public class SplitOriActivity extends BaseAc<ActivitySplitOriBinding> {
                 } catch (OutOfMemoryError e) {
                     isPicTooLarge = true;
                 }
-                emitter.onNext(base);
+                if (base != null) {
+                    emitter.onNext(base);
+                } else {
+                    runOnUiThread(() -> accept(null));
+                }
             }
         });
 

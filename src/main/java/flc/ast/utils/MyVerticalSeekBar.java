@@ -1,14 +1,16 @@
 package flc.ast.utils;
 
+import android.content.Context;
 import android.graphics.Canvas;
+import android.util.AttributeSet;
 import android.view.MotionEvent;
 
 import androidx.appcompat.widget.AppCompatSeekBar;
 
 public class MyVerticalSeekBar extends AppCompatSeekBar {
 
-    protected MyVerticalSeekBar() {
-        super(null);
+    public MyVerticalSeekBar(Context context, AttributeSet attrs) {
+        super(context, attrs);
     }
 
     @Override

@@ -47,6 +47,7 @@ import flc.ast.adapter.SelSizeAdapter;
 import flc.ast.databinding.ActivityBackgroundBinding;
 import flc.ast.databinding.ActivityChangeBackBinding;
 import flc.ast.databinding.ActivityDimensionsBinding;
+import flc.ast.databinding.ActivityDiscriminateBinding;
 import flc.ast.databinding.ActivityHumanShotBinding;
 
 import java.io.ByteArrayOutputStream;
@@ -58,7 +59,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowChoreographer;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -78,8 +81,10 @@ public class IdPhotoTest {
         SelSizeAdapter adapter = (SelSizeAdapter) rv.getAdapter();
         assertEquals(7, adapter.getItemCount());
         assertEquals(sel.getString(R.string.sel_size_text9), adapter.getItem(0).name);
+        assertEquals("413x566px", adapter.getItem(4).secondSize);
         tap(sel.findViewById(R.id.tvSelSizeKind1));
         assertEquals(7, adapter.getItemCount());
+        assertEquals("413x566px", adapter.getItem(4).secondSize);
         tapItem(rv, 1);
         assertEquals(DimensionsActivity.class.getName(), next(sel).getComponent().getClassName());
         ActivityDimensionsBinding b = binding(open(DimensionsActivity.class));
@@ -173,6 +178,22 @@ public class IdPhotoTest {
         assertNull(next(scan));
         assertFalse(scan.isFinishing());
         assertEquals(scan.getString(R.string.no_dist_human), toast());
+
+        albumPicture(true);
+        pick(9);
+        ShadowToast.reset();
+        ShadowChoreographer.setPaused(true);
+        ActivityController<DiscriminateActivity> left = Robolectric.buildActivity(DiscriminateActivity.class).setup();
+        ActivityDiscriminateBinding d = binding(left.get());
+        d.a.performClick();
+        left.destroy();
+        float stopped = d.c.getTranslationY();
+        idle(2500);
+        Thread.sleep(300);
+        idle(100);
+        assertNull(next(left.get()));
+        assertEquals(0, ShadowToast.shownToastCount());
+        assertEquals(stopped, d.c.getTranslationY(), 0);
     }
 
     @Test
@@ -216,12 +237,18 @@ public class IdPhotoTest {
         assertEquals(View.VISIBLE, b.llBackgroundDress.getVisibility());
         assertEquals(View.GONE, b.llBackgroundColor.getVisibility());
         assertEquals(screen.getString(R.string.background_text3), b.tvBackgroundText1.getText().toString());
+        assertFalse(b.stickerBackgroundDress.hasSticker());
+        DressAdapter men = (DressAdapter) b.rvBackgroundMan.getAdapter();
+        tapItem(b.rvBackgroundMan, 1);
         b.tvBackgroundText2.performClick();
         assertEquals(View.VISIBLE, b.rvBackgroundWoman.getVisibility());
-        assertFalse(b.stickerBackgroundDress.hasSticker());
         tapItem(b.rvBackgroundWoman, 3);
         assertTrue(b.stickerBackgroundDress.hasSticker());
         assertTrue(((DressAdapter) b.rvBackgroundWoman.getAdapter()).getItem(3).selected);
+        b.tvBackgroundText1.performClick();
+        tapItem(b.rvBackgroundMan, 2);
+        assertFalse(men.getItem(1).selected);
+        assertTrue(men.getItem(2).selected && ((DressAdapter) b.rvBackgroundWoman.getAdapter()).getItem(3).selected);
         b.llBackgroundBtn1.performClick();
         assertEquals(View.VISIBLE, b.llBackgroundColor.getVisibility());
         assertEquals(View.GONE, b.llBackgroundDress.getVisibility());

@@ -2,6 +2,7 @@ package flc.ast.tools;
 
 import static flc.ast.TestSupport.await;
 import static flc.ast.TestSupport.idle;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,6 +23,7 @@ import cahans.cpza.aikla.R;
 
 import com.android.providers.media.MediaProvider;
 import com.blankj.utilcode.util.ConvertUtils;
+import com.blankj.utilcode.util.ImageUtils;
 import com.blankj.utilcode.util.PathUtils;
 import com.davemorrissey.labs.subscaleview.SubsamplingScaleImageView;
 
@@ -196,6 +198,18 @@ public class ToolsTest {
         Bitmap saved = BitmapFactory.decodeFile(works.get(0).getPath());
         assertEquals("50*26", saved.getWidth() + "*" + saved.getHeight());
         assertEquals(1, albumRows(adjust));
+        // Saved at the quality the label shows.
+        Bitmap at50 = ImageUtils.bytes2Bitmap(ImageUtils.compressByQuality(ImageUtils.scale(BitmapFactory.decodeFile(src.getPath()), 50, 26), 50));
+        int[] want = new int[50 * 26], got = new int[50 * 26];
+        at50.getPixels(want, 0, 50, 0, 0, 50, 26);
+        saved.getPixels(got, 0, 50, 0, 0, 50, 26);
+        assertArrayEquals(want, got);
+
+        File broken = new File(src.getParent(), "broken.png");
+        Files.write(broken.toPath(), new byte[]{1, 2, 3});
+        AdjustSizeActivity.imgPath = broken.getPath();
+        ShadowBitmapFactory.setAllowInvalidImageData(false);
+        Robolectric.buildActivity(AdjustSizeActivity.class).setup();
     }
 
     /** A picture whose left half is A and right half B. */
