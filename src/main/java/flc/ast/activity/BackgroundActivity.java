@@ -59,13 +59,13 @@ public class BackgroundActivity extends BaseAc<ActivityBackgroundBinding> {
      * own.
      */
     private void clearView() {
-        mDataBinding.ivColor1Sel.setVisibility(View.GONE);
-        mDataBinding.ivColor2Sel.setVisibility(View.GONE);
-        mDataBinding.ivColor3Sel.setVisibility(View.GONE);
-        mDataBinding.ivColor4Sel.setVisibility(View.GONE);
-        mDataBinding.ivColor5Sel.setVisibility(View.GONE);
-        mDataBinding.ivColor6Sel.setVisibility(View.GONE);
-        mDataBinding.ivColor7Sel.setVisibility(View.GONE);
+        mDataBinding.tvColor1Sel.setVisibility(View.GONE);
+        mDataBinding.tvColor2Sel.setVisibility(View.GONE);
+        mDataBinding.tvColor3Sel.setVisibility(View.GONE);
+        mDataBinding.tvColor4Sel.setVisibility(View.GONE);
+        mDataBinding.tvColor5Sel.setVisibility(View.GONE);
+        mDataBinding.tvColor6Sel.setVisibility(View.GONE);
+        mDataBinding.tvColor7Sel.setVisibility(View.GONE);
     }
 
     private void saveImg() {
@@ -73,11 +73,11 @@ public class BackgroundActivity extends BaseAc<ActivityBackgroundBinding> {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                RxUtil.create(new RxUtil.Callback() {
+                RxUtil.create(new RxUtil.Callback<String>() {
                     @Override
-                    public void doBackground(ObservableEmitter emitter) {
+                    public void doBackground(ObservableEmitter<String> emitter) {
                         // This local shadows the static field; the static photo is left untouched.
-                        Bitmap bitmap = ImageUtils.view2Bitmap(mDataBinding.flBackgroundContent);
+                        Bitmap bitmap = ImageUtils.view2Bitmap(mDataBinding.rlBackgroundSave);
                         ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG);
                         String path = FileUtil.generateFilePath("/myWorks", ".png");
                         ImageUtils.save(bitmap, path, Bitmap.CompressFormat.PNG);
@@ -85,8 +85,7 @@ public class BackgroundActivity extends BaseAc<ActivityBackgroundBinding> {
                     }
 
                     @Override
-                    public void accept(Object o) {
-                        String path = (String) o;
+                    public void accept(String path) {
                         dismissDialog();
                         ToastUtils.showShort(R.string.save_suc);
                     }
@@ -145,8 +144,8 @@ public class BackgroundActivity extends BaseAc<ActivityBackgroundBinding> {
                 mDataBinding.stickerBackgroundPhoto.addBitmap(bitmap);
                 // Marks color 1 as selected so the marker matches the #FE0000 backdrop applied
                 // here, the same as tapping tvColor1.
-                mDataBinding.ivColor1Sel.setVisibility(View.VISIBLE);
-                mDataBinding.ivBackgroundColor.setBackgroundColor(Color.parseColor("#FE0000"));
+                mDataBinding.tvColor1Sel.setVisibility(View.VISIBLE);
+                mDataBinding.tvBackgroundBg.setBackgroundColor(Color.parseColor("#FE0000"));
             }
         }, 500);
     }
@@ -228,7 +227,7 @@ public class BackgroundActivity extends BaseAc<ActivityBackgroundBinding> {
                 // Nothing is saved until a photo sticker exists.
                 if (mDataBinding.stickerBackgroundPhoto.hasSticker()) {
                     // Help tools on both sticker views are hidden, and saving waits 500 ms, so the
-                    // layout is redrawn without them before saveImg reads flBackgroundContent.
+                    // layout is redrawn without them before saveImg reads rlBackgroundSave.
                     mDataBinding.stickerBackgroundPhoto.setShowHelpToolFlag(false);
                     mDataBinding.stickerBackgroundDress.setShowHelpToolFlag(false);
                     new Handler().postDelayed(new Runnable() {
@@ -270,39 +269,39 @@ public class BackgroundActivity extends BaseAc<ActivityBackgroundBinding> {
                 break;
             case R.id.tvColor1:
                 clearView();
-                mDataBinding.ivColor1Sel.setVisibility(View.VISIBLE);
-                mDataBinding.ivBackgroundColor.setBackgroundColor(Color.parseColor("#FE0000"));
+                mDataBinding.tvColor1Sel.setVisibility(View.VISIBLE);
+                mDataBinding.tvBackgroundBg.setBackgroundColor(Color.parseColor("#FE0000"));
                 break;
             case R.id.tvColor2:
                 clearView();
-                mDataBinding.ivColor2Sel.setVisibility(View.VISIBLE);
-                mDataBinding.ivBackgroundColor.setBackgroundColor(Color.parseColor("#FFFFFF"));
+                mDataBinding.tvColor2Sel.setVisibility(View.VISIBLE);
+                mDataBinding.tvBackgroundBg.setBackgroundColor(Color.parseColor("#FFFFFF"));
                 break;
             case R.id.tvColor3:
                 clearView();
-                mDataBinding.ivColor3Sel.setVisibility(View.VISIBLE);
-                mDataBinding.ivBackgroundColor.setBackgroundColor(Color.parseColor("#599EFE"));
+                mDataBinding.tvColor3Sel.setVisibility(View.VISIBLE);
+                mDataBinding.tvBackgroundBg.setBackgroundColor(Color.parseColor("#599EFE"));
                 break;
             case R.id.tvColor4:
                 clearView();
-                mDataBinding.ivColor4Sel.setVisibility(View.VISIBLE);
-                mDataBinding.ivBackgroundColor.setBackgroundColor(Color.parseColor("#20537D"));
+                mDataBinding.tvColor4Sel.setVisibility(View.VISIBLE);
+                mDataBinding.tvBackgroundBg.setBackgroundColor(Color.parseColor("#20537D"));
                 break;
             case R.id.tvColor5:
                 clearView();
-                mDataBinding.ivColor5Sel.setVisibility(View.VISIBLE);
+                mDataBinding.tvColor5Sel.setVisibility(View.VISIBLE);
                 // Colors 5 to 7 use drawable resources instead of a solid color.
-                mDataBinding.ivBackgroundColor.setBackgroundResource(R.drawable.shape_color5_bg);
+                mDataBinding.tvBackgroundBg.setBackgroundResource(R.drawable.shape_color5_bg);
                 break;
             case R.id.tvColor6:
                 clearView();
-                mDataBinding.ivColor6Sel.setVisibility(View.VISIBLE);
-                mDataBinding.ivBackgroundColor.setBackgroundResource(R.drawable.shape_color6_bg);
+                mDataBinding.tvColor6Sel.setVisibility(View.VISIBLE);
+                mDataBinding.tvBackgroundBg.setBackgroundResource(R.drawable.shape_color6_bg);
                 break;
             case R.id.tvColor7:
                 clearView();
-                mDataBinding.ivColor7Sel.setVisibility(View.VISIBLE);
-                mDataBinding.ivBackgroundColor.setBackgroundResource(R.drawable.shape_color7_bg);
+                mDataBinding.tvColor7Sel.setVisibility(View.VISIBLE);
+                mDataBinding.tvBackgroundBg.setBackgroundResource(R.drawable.shape_color7_bg);
                 break;
         }
     }

@@ -49,70 +49,70 @@ public class ChangeBackActivity extends BaseAc<ActivityChangeBackBinding> {
             public void run() {
                 dismissDialog();
 
-                mDataBinding.c.setBitmap(bitmap);
+                mDataBinding.ivStickerView.setBitmap(bitmap);
 
-                mDataBinding.l.setVisibility(View.VISIBLE);
-                mDataBinding.i.setBackgroundColor(Color.parseColor("#FE0000"));
+                mDataBinding.tvColor1Sel.setVisibility(View.VISIBLE);
+                mDataBinding.tvChangeBackBg.setBackgroundColor(Color.parseColor("#FE0000"));
             }
         }, 500);
     }
 
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent1(this, mDataBinding.a);
-        mDataBinding.b.setOnClickListener(new View.OnClickListener() {
+        EventStatProxy.getInstance().statEvent1(this, mDataBinding.container);
+        mDataBinding.ivChangeBackBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        mDataBinding.j.setOnClickListener(this);
-        mDataBinding.d.setOnClickListener(this);
-        mDataBinding.e.setOnClickListener(this);
-        mDataBinding.k.setOnClickListener(this);
-        mDataBinding.m.setOnClickListener(this);
-        mDataBinding.o.setOnClickListener(this);
-        mDataBinding.q.setOnClickListener(this);
-        mDataBinding.s.setOnClickListener(this);
-        mDataBinding.u.setOnClickListener(this);
-        mDataBinding.w.setOnClickListener(this);
+        mDataBinding.tvChangeBackSave.setOnClickListener(this);
+        mDataBinding.llChangeBackBtn1.setOnClickListener(this);
+        mDataBinding.llChangeBackBtn2.setOnClickListener(this);
+        mDataBinding.tvColor1.setOnClickListener(this);
+        mDataBinding.tvColor2.setOnClickListener(this);
+        mDataBinding.tvColor3.setOnClickListener(this);
+        mDataBinding.tvColor4.setOnClickListener(this);
+        mDataBinding.tvColor5.setOnClickListener(this);
+        mDataBinding.tvColor6.setOnClickListener(this);
+        mDataBinding.tvColor7.setOnClickListener(this);
     }
 
     /**
      * Hides all seven selection markers, so each color branch can show exactly one.
      */
     private void clearView() {
-        mDataBinding.l.setVisibility(View.GONE);
-        mDataBinding.n.setVisibility(View.GONE);
-        mDataBinding.p.setVisibility(View.GONE);
-        mDataBinding.r.setVisibility(View.GONE);
-        mDataBinding.t.setVisibility(View.GONE);
-        mDataBinding.v.setVisibility(View.GONE);
-        mDataBinding.x.setVisibility(View.GONE);
+        mDataBinding.tvColor1Sel.setVisibility(View.GONE);
+        mDataBinding.tvColor2Sel.setVisibility(View.GONE);
+        mDataBinding.tvColor3Sel.setVisibility(View.GONE);
+        mDataBinding.tvColor4Sel.setVisibility(View.GONE);
+        mDataBinding.tvColor5Sel.setVisibility(View.GONE);
+        mDataBinding.tvColor6Sel.setVisibility(View.GONE);
+        mDataBinding.tvColor7Sel.setVisibility(View.GONE);
     }
 
     @Override
     public void onClickCallback(View view) {
         switch (view.getId()) {
-            // The two tab buttons swap their btn1 and btn2 shapes and show only one of the f and g
+            // The two tab buttons swap their btn1 and btn2 shapes and show only one of the two color
             // panels, so the panels stay mutually exclusive.
             case R.id.llChangeBackBtn1:
-                mDataBinding.d.setBackgroundResource(R.drawable.shape_change_back_btn1);
-                mDataBinding.e.setBackgroundResource(R.drawable.shape_change_back_btn2);
-                mDataBinding.f.setVisibility(View.VISIBLE);
-                mDataBinding.g.setVisibility(View.GONE);
+                mDataBinding.llChangeBackBtn1.setBackgroundResource(R.drawable.shape_change_back_btn1);
+                mDataBinding.llChangeBackBtn2.setBackgroundResource(R.drawable.shape_change_back_btn2);
+                mDataBinding.llChangeBackColor1.setVisibility(View.VISIBLE);
+                mDataBinding.llChangeBackColor2.setVisibility(View.GONE);
                 break;
             case R.id.llChangeBackBtn2:
-                mDataBinding.d.setBackgroundResource(R.drawable.shape_change_back_btn2);
-                mDataBinding.e.setBackgroundResource(R.drawable.shape_change_back_btn1);
-                mDataBinding.f.setVisibility(View.GONE);
-                mDataBinding.g.setVisibility(View.VISIBLE);
+                mDataBinding.llChangeBackBtn1.setBackgroundResource(R.drawable.shape_change_back_btn2);
+                mDataBinding.llChangeBackBtn2.setBackgroundResource(R.drawable.shape_change_back_btn1);
+                mDataBinding.llChangeBackColor1.setVisibility(View.GONE);
+                mDataBinding.llChangeBackColor2.setVisibility(View.VISIBLE);
                 break;
             case R.id.tvChangeBackSave:
                 // Nothing is saved unless canSave() is true. The flag is cleared first, and the
                 // capture only begins 500 ms later, plus 1000 ms inside saveImg, so 1.5 s in all.
-                if (mDataBinding.c.canSave()) {
-                    mDataBinding.c.setShowHelpToolFlag(false);
+                if (mDataBinding.ivStickerView.canSave()) {
+                    mDataBinding.ivStickerView.setShowHelpToolFlag(false);
 
                     new Handler().postDelayed(new Runnable() {
                         @Override
@@ -124,46 +124,46 @@ public class ChangeBackActivity extends BaseAc<ActivityChangeBackBinding> {
                 break;
             case R.id.tvColor1:
                 clearView();
-                mDataBinding.l.setVisibility(View.VISIBLE);
+                mDataBinding.tvColor1Sel.setVisibility(View.VISIBLE);
                 // Colors 1 to 4 set a solid color and colors 5 to 7 set a drawable. Either call
                 // replaces whatever background was set before.
-                mDataBinding.i.setBackgroundColor(Color.parseColor("#FE0000"));
+                mDataBinding.tvChangeBackBg.setBackgroundColor(Color.parseColor("#FE0000"));
                 break;
             case R.id.tvColor2:
                 clearView();
-                mDataBinding.n.setVisibility(View.VISIBLE);
-                mDataBinding.i.setBackgroundColor(Color.parseColor("#FFFFFF"));
+                mDataBinding.tvColor2Sel.setVisibility(View.VISIBLE);
+                mDataBinding.tvChangeBackBg.setBackgroundColor(Color.parseColor("#FFFFFF"));
                 break;
             case R.id.tvColor3:
                 clearView();
-                mDataBinding.p.setVisibility(View.VISIBLE);
-                mDataBinding.i.setBackgroundColor(Color.parseColor("#599EFE"));
+                mDataBinding.tvColor3Sel.setVisibility(View.VISIBLE);
+                mDataBinding.tvChangeBackBg.setBackgroundColor(Color.parseColor("#599EFE"));
                 break;
             case R.id.tvColor4:
                 clearView();
-                mDataBinding.r.setVisibility(View.VISIBLE);
-                mDataBinding.i.setBackgroundColor(Color.parseColor("#20537D"));
+                mDataBinding.tvColor4Sel.setVisibility(View.VISIBLE);
+                mDataBinding.tvChangeBackBg.setBackgroundColor(Color.parseColor("#20537D"));
                 break;
             case R.id.tvColor5:
                 clearView();
-                mDataBinding.t.setVisibility(View.VISIBLE);
-                mDataBinding.i.setBackgroundResource(R.drawable.shape_color5_bg);
+                mDataBinding.tvColor5Sel.setVisibility(View.VISIBLE);
+                mDataBinding.tvChangeBackBg.setBackgroundResource(R.drawable.shape_color5_bg);
                 break;
             case R.id.tvColor6:
                 clearView();
-                mDataBinding.v.setVisibility(View.VISIBLE);
-                mDataBinding.i.setBackgroundResource(R.drawable.shape_color6_bg);
+                mDataBinding.tvColor6Sel.setVisibility(View.VISIBLE);
+                mDataBinding.tvChangeBackBg.setBackgroundResource(R.drawable.shape_color6_bg);
                 break;
             case R.id.tvColor7:
                 clearView();
-                mDataBinding.x.setVisibility(View.VISIBLE);
-                mDataBinding.i.setBackgroundResource(R.drawable.shape_color7_bg);
+                mDataBinding.tvColor7Sel.setVisibility(View.VISIBLE);
+                mDataBinding.tvChangeBackBg.setBackgroundResource(R.drawable.shape_color7_bg);
                 break;
         }
     }
 
     /**
-     * Waits 1000 ms after showing the dialog, then captures mDataBinding.h off the main thread.
+     * Waits 1000 ms after showing the dialog, then captures mDataBinding.rlChangeBackSave off the main thread.
      * The dialog is dismissed only in accept. The emitted path is not used beyond reaching accept.
      */
     private void saveImg() {
@@ -174,7 +174,7 @@ public class ChangeBackActivity extends BaseAc<ActivityChangeBackBinding> {
                 RxUtil.create(new RxUtil.Callback<String>() {
                     @Override
                     public void doBackground(ObservableEmitter<String> emitter) {
-                        Bitmap bitmap = ImageUtils.view2Bitmap(mDataBinding.h);
+                        Bitmap bitmap = ImageUtils.view2Bitmap(mDataBinding.rlChangeBackSave);
                         ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG);
                         String picPath = FileUtil.generateFilePath("/myWorks", ".png");
                         ImageUtils.save(bitmap, picPath, Bitmap.CompressFormat.PNG);

@@ -50,10 +50,10 @@ public class DiscriminateActivity extends BaseAc<ActivityDiscriminateBinding> {
         if (TextUtils.isEmpty(imgUri)) {
             return;
         }
-        Glide.with(this).load(imgUri).into(mDataBinding.b);
+        Glide.with(this).load(imgUri).into(mDataBinding.ivDiscriminateImg);
 
-        mDataBinding.b.setDisplayType(ImageViewTouchBase.DisplayType.FIT_TO_SCREEN);
-        mDataBinding.b.setScaleEnabled(false);
+        mDataBinding.ivDiscriminateImg.setDisplayType(ImageViewTouchBase.DisplayType.FIT_TO_SCREEN);
+        mDataBinding.ivDiscriminateImg.setScaleEnabled(false);
 
         startAnima();
 
@@ -67,7 +67,7 @@ public class DiscriminateActivity extends BaseAc<ActivityDiscriminateBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.a.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.ivDiscriminateBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
@@ -83,11 +83,11 @@ public class DiscriminateActivity extends BaseAc<ActivityDiscriminateBinding> {
     }
 
     private void startAnima() {
-        // Moves 0 to 1200 to 0 to 1200 over 5000 ms, about 1667 ms per leg. A repeat count of -1
-        // repeats it indefinitely.
-        objectAnimator = ObjectAnimator.ofFloat(mDataBinding.c, "translationY", 0, 1200, 0, 1200);
+        // Moves 0 to 1200 to 0 to 1200 over 5000 ms, about 1667 ms per leg, and repeats
+        // indefinitely.
+        objectAnimator = ObjectAnimator.ofFloat(mDataBinding.ivDiscriminateScan, "translationY", 0, 1200, 0, 1200);
         objectAnimator.setDuration(5000);
-        objectAnimator.setRepeatCount(-1);
+        objectAnimator.setRepeatCount(ObjectAnimator.INFINITE);
         objectAnimator.start();
     }
 

@@ -12,11 +12,16 @@ import androidx.annotation.Nullable;
 import cahans.cpza.aikla.R;
 
 import com.blankj.utilcode.util.ImageUtils;
+import com.otaliastudios.cameraview.BitmapCallback;
 import com.otaliastudios.cameraview.CameraException;
+import com.otaliastudios.cameraview.CameraListener;
+import com.otaliastudios.cameraview.controls.Facing;
 import com.otaliastudios.cameraview.controls.Mode;
 import com.otaliastudios.cameraview.CameraOptions;
 import com.otaliastudios.cameraview.PictureResult;
 import com.otaliastudios.cameraview.VideoResult;
+import com.otaliastudios.cameraview.size.Size;
+import com.otaliastudios.cameraview.size.SizeSelector;
 import com.otaliastudios.cameraview.size.SizeSelectors;
 
 import flc.ast.BaseAc;
@@ -58,15 +63,15 @@ public class HumanShotActivity extends BaseAc<ActivityHumanShotBinding> {
 
     @Override
     public void initView() {
-        mDataBinding.b.setOnClickListener(new View.OnClickListener() {
+        mDataBinding.ivHumanBack.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 finish();
             }
         });
-        mDataBinding.c.setOnClickListener(this);
-        mDataBinding.e.setOnClickListener(this);
-        mDataBinding.d.setOnClickListener(this);
+        mDataBinding.ivHumanDelay.setOnClickListener(this);
+        mDataBinding.ivHumanStart.setOnClickListener(this);
+        mDataBinding.ivHumanReversal.setOnClickListener(this);
     }
 
     @Override
@@ -80,11 +85,11 @@ public class HumanShotActivity extends BaseAc<ActivityHumanShotBinding> {
                 if (!isDelay) {
                     isDelay = true;
                     shotTime = 3000;
-                    mDataBinding.c.setImageResource(R.drawable.yanshi3s1);
+                    mDataBinding.ivHumanDelay.setImageResource(R.drawable.yanshi3s1);
                 } else {
                     isDelay = false;
                     shotTime = 0;
-                    mDataBinding.c.setImageResource(R.drawable.yanshipaishe2);
+                    mDataBinding.ivHumanDelay.setImageResource(R.drawable.yanshipaishe2);
                 }
                 break;
             case R.id.ivHumanReversal:
@@ -105,13 +110,13 @@ public class HumanShotActivity extends BaseAc<ActivityHumanShotBinding> {
         CountDownTimer countDownTimer = new CountDownTimer(shotTime, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
-                mDataBinding.f.setVisibility(View.VISIBLE);
-                mDataBinding.f.setText(number-- + "");
+                mDataBinding.tvHumanNumber.setVisibility(View.VISIBLE);
+                mDataBinding.tvHumanNumber.setText(number-- + "");
             }
 
             @Override
             public void onFinish() {
-                mDataBinding.f.setVisibility(View.GONE);
+                mDataBinding.tvHumanNumber.setVisibility(View.GONE);
             }
         };
         countDownTimer.start();
@@ -119,8 +124,8 @@ public class HumanShotActivity extends BaseAc<ActivityHumanShotBinding> {
 
     private void startShot() {
         // The shutter stays disabled until the picture callback re-enables it.
-        mDataBinding.e.setEnabled(false);
-        if (mDataBinding.a.isTakingPicture()) {
+        mDataBinding.ivHumanStart.setEnabled(false);
+        if (mDataBinding.cameraHuman.isTakingPicture()) {
             return;
         }
         if (shotTime > 0) {
@@ -131,7 +136,7 @@ public class HumanShotActivity extends BaseAc<ActivityHumanShotBinding> {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                mDataBinding.a.takePicture();
+                mDataBinding.cameraHuman.takePicture();
             }
         }, shotTime);
     }
@@ -150,28 +155,28 @@ public class HumanShotActivity extends BaseAc<ActivityHumanShotBinding> {
 
     private void reversalLens() {
         // Any facing other than BACK switches to BACK.
-        if (mDataBinding.a.getFacing() == com.otaliastudios.cameraview.controls.Facing.BACK) {
-            mDataBinding.a.setFacing(com.otaliastudios.cameraview.controls.Facing.FRONT);
+        if (mDataBinding.cameraHuman.getFacing() == Facing.BACK) {
+            mDataBinding.cameraHuman.setFacing(Facing.FRONT);
         } else {
-            mDataBinding.a.setFacing(com.otaliastudios.cameraview.controls.Facing.BACK);
+            mDataBinding.cameraHuman.setFacing(Facing.BACK);
         }
     }
 
     private void initCameraView() {
-        mDataBinding.a.setMode(Mode.PICTURE);
-        mDataBinding.a.setLifecycleOwner(this);
+        mDataBinding.cameraHuman.setMode(Mode.PICTURE);
+        mDataBinding.cameraHuman.setLifecycleOwner(this);
         int screenWidth = DensityUtil.getWith(mContext);
         // The first selector is built from the screen area, for example 1080 × 2340 = 2,527,200.
-        com.otaliastudios.cameraview.size.SizeSelector preSelector = SizeSelectors.maxArea(DensityUtil.getHeight(mContext) * screenWidth);
+        SizeSelector preSelector = SizeSelectors.maxArea(DensityUtil.getHeight(mContext) * screenWidth);
         // This selector passes only sizes for which hasWidth matches the screen width exactly.
-        com.otaliastudios.cameraview.size.SizeSelector aspSelector = SizeSelectors.withFilter(size -> hasWidth(screenWidth, size));
-        mDataBinding.a.setPictureSize(SizeSelectors.and(preSelector, aspSelector));
-        mDataBinding.a.addCameraListener(new com.otaliastudios.cameraview.CameraListener() {
+        SizeSelector aspSelector = SizeSelectors.withFilter(size -> hasWidth(screenWidth, size));
+        mDataBinding.cameraHuman.setPictureSize(SizeSelectors.and(preSelector, aspSelector));
+        mDataBinding.cameraHuman.addCameraListener(new CameraListener() {
             @Override
             public void onPictureTaken(@NonNull PictureResult result) {
                 showDialog(getString(R.string.loading));
                 // Re-enables the shutter that startShot disabled.
-                mDataBinding.e.setEnabled(true);
+                mDataBinding.ivHumanStart.setEnabled(true);
 
                 picWidth = result.getSize().getWidth();
                 picHeight = result.getSize().getHeight();
@@ -186,7 +191,7 @@ public class HumanShotActivity extends BaseAc<ActivityHumanShotBinding> {
                     picHeight = maxHeight;
                 }
 
-                result.toBitmap(picWidth, picHeight, new com.otaliastudios.cameraview.BitmapCallback() {
+                result.toBitmap(picWidth, picHeight, new BitmapCallback() {
                     @Override
                     public void onBitmapReady(@Nullable Bitmap bitmap) {
                         RxUtil.create(new RxUtil.Callback<String>() {
@@ -238,7 +243,7 @@ public class HumanShotActivity extends BaseAc<ActivityHumanShotBinding> {
     /**
      * Returns true only when the size's width equals width exactly, with no tolerance.
      */
-    public static boolean hasWidth(int width, com.otaliastudios.cameraview.size.Size size) {
+    public static boolean hasWidth(int width, Size size) {
         return size.getWidth() == width;
     }
 }

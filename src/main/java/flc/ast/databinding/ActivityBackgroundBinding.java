@@ -36,13 +36,13 @@ public abstract class ActivityBackgroundBinding extends ViewDataBinding {
     @NonNull
     public final StkLinearLayout llBackgroundColor;
     @NonNull
-    public final StkRelativeLayout flBackgroundContent;
+    public final StkRelativeLayout rlBackgroundSave;
     @NonNull
     public final StkRecycleView rvBackgroundMan;
     @NonNull
     public final StkRecycleView rvBackgroundWoman;
     @NonNull
-    public final TextView ivBackgroundColor;
+    public final TextView tvBackgroundBg;
     @NonNull
     public final TextView tvBackgroundSave;
     @NonNull
@@ -52,33 +52,33 @@ public abstract class ActivityBackgroundBinding extends ViewDataBinding {
     @NonNull
     public final TextView tvColor1;
     @NonNull
-    public final TextView ivColor1Sel;
+    public final TextView tvColor1Sel;
     @NonNull
     public final TextView tvColor2;
     @NonNull
-    public final TextView ivColor2Sel;
+    public final TextView tvColor2Sel;
     @NonNull
     public final TextView tvColor3;
     @NonNull
-    public final TextView ivColor3Sel;
+    public final TextView tvColor3Sel;
     @NonNull
     public final TextView tvColor4;
     @NonNull
-    public final TextView ivColor4Sel;
+    public final TextView tvColor4Sel;
     @NonNull
     public final TextView tvColor5;
     @NonNull
-    public final TextView ivColor5Sel;
+    public final TextView tvColor5Sel;
     @NonNull
     public final TextView tvColor6;
     @NonNull
-    public final TextView ivColor6Sel;
+    public final TextView tvColor6Sel;
     @NonNull
     public final TextView tvColor7;
     @NonNull
-    public final TextView ivColor7Sel;
+    public final TextView tvColor7Sel;
 
-    public ActivityBackgroundBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivBackgroundBack, StickerView stickerBackgroundDress, StickerView stickerBackgroundPhoto, StkLinearLayout llBackgroundBtn1, StkLinearLayout llBackgroundBtn2, StkLinearLayout llBackgroundLeft, StkLinearLayout llBackgroundRight, StkLinearLayout llBackgroundDress, StkLinearLayout llBackgroundColor, StkRelativeLayout flBackgroundContent, StkRecycleView rvBackgroundMan, StkRecycleView rvBackgroundWoman, TextView ivBackgroundColor, TextView tvBackgroundSave, TextView tvBackgroundText1, TextView tvBackgroundText2, TextView tvColor1, TextView ivColor1Sel, TextView tvColor2, TextView ivColor2Sel, TextView tvColor3, TextView ivColor3Sel, TextView tvColor4, TextView ivColor4Sel, TextView tvColor5, TextView ivColor5Sel, TextView tvColor6, TextView ivColor6Sel, TextView tvColor7, TextView ivColor7Sel) {
+    public ActivityBackgroundBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivBackgroundBack, StickerView stickerBackgroundDress, StickerView stickerBackgroundPhoto, StkLinearLayout llBackgroundBtn1, StkLinearLayout llBackgroundBtn2, StkLinearLayout llBackgroundLeft, StkLinearLayout llBackgroundRight, StkLinearLayout llBackgroundDress, StkLinearLayout llBackgroundColor, StkRelativeLayout rlBackgroundSave, StkRecycleView rvBackgroundMan, StkRecycleView rvBackgroundWoman, TextView tvBackgroundBg, TextView tvBackgroundSave, TextView tvBackgroundText1, TextView tvBackgroundText2, TextView tvColor1, TextView tvColor1Sel, TextView tvColor2, TextView tvColor2Sel, TextView tvColor3, TextView tvColor3Sel, TextView tvColor4, TextView tvColor4Sel, TextView tvColor5, TextView tvColor5Sel, TextView tvColor6, TextView tvColor6Sel, TextView tvColor7, TextView tvColor7Sel) {
         super(_bindingComponent, _root, _localFieldCount);
         this.ivBackgroundBack = ivBackgroundBack;
         this.stickerBackgroundDress = stickerBackgroundDress;
@@ -89,26 +89,26 @@ public abstract class ActivityBackgroundBinding extends ViewDataBinding {
         this.llBackgroundRight = llBackgroundRight;
         this.llBackgroundDress = llBackgroundDress;
         this.llBackgroundColor = llBackgroundColor;
-        this.flBackgroundContent = flBackgroundContent;
+        this.rlBackgroundSave = rlBackgroundSave;
         this.rvBackgroundMan = rvBackgroundMan;
         this.rvBackgroundWoman = rvBackgroundWoman;
-        this.ivBackgroundColor = ivBackgroundColor;
+        this.tvBackgroundBg = tvBackgroundBg;
         this.tvBackgroundSave = tvBackgroundSave;
         this.tvBackgroundText1 = tvBackgroundText1;
         this.tvBackgroundText2 = tvBackgroundText2;
         this.tvColor1 = tvColor1;
-        this.ivColor1Sel = ivColor1Sel;
+        this.tvColor1Sel = tvColor1Sel;
         this.tvColor2 = tvColor2;
-        this.ivColor2Sel = ivColor2Sel;
+        this.tvColor2Sel = tvColor2Sel;
         this.tvColor3 = tvColor3;
-        this.ivColor3Sel = ivColor3Sel;
+        this.tvColor3Sel = tvColor3Sel;
         this.tvColor4 = tvColor4;
-        this.ivColor4Sel = ivColor4Sel;
+        this.tvColor4Sel = tvColor4Sel;
         this.tvColor5 = tvColor5;
-        this.ivColor5Sel = ivColor5Sel;
+        this.tvColor5Sel = tvColor5Sel;
         this.tvColor6 = tvColor6;
-        this.ivColor6Sel = ivColor6Sel;
+        this.tvColor6Sel = tvColor6Sel;
         this.tvColor7 = tvColor7;
-        this.ivColor7Sel = ivColor7Sel;
+        this.tvColor7Sel = tvColor7Sel;
     }
 }

@@ -17,79 +17,79 @@ import stark.common.basic.view.container.StkRelativeLayout;
  */
 public abstract class ActivityChangeBackBinding extends ViewDataBinding {
     @NonNull
-    public final StkRelativeLayout a;
+    public final StkRelativeLayout container;
     @NonNull
-    public final ImageView b;
+    public final ImageView ivChangeBackBack;
     @NonNull
-    public final StickerView c;
+    public final StickerView ivStickerView;
     @NonNull
-    public final StkLinearLayout d;
+    public final StkLinearLayout llChangeBackBtn1;
     @NonNull
-    public final StkLinearLayout e;
+    public final StkLinearLayout llChangeBackBtn2;
     @NonNull
-    public final StkLinearLayout f;
+    public final StkLinearLayout llChangeBackColor1;
     @NonNull
-    public final StkLinearLayout g;
+    public final StkLinearLayout llChangeBackColor2;
     @NonNull
-    public final StkRelativeLayout h;
+    public final StkRelativeLayout rlChangeBackSave;
     @NonNull
-    public final TextView i;
+    public final TextView tvChangeBackBg;
     @NonNull
-    public final TextView j;
+    public final TextView tvChangeBackSave;
     @NonNull
-    public final TextView k;
+    public final TextView tvColor1;
     @NonNull
-    public final TextView l;
+    public final TextView tvColor1Sel;
     @NonNull
-    public final TextView m;
+    public final TextView tvColor2;
     @NonNull
-    public final TextView n;
+    public final TextView tvColor2Sel;
     @NonNull
-    public final TextView o;
+    public final TextView tvColor3;
     @NonNull
-    public final TextView p;
+    public final TextView tvColor3Sel;
     @NonNull
-    public final TextView q;
+    public final TextView tvColor4;
     @NonNull
-    public final TextView r;
+    public final TextView tvColor4Sel;
     @NonNull
-    public final TextView s;
+    public final TextView tvColor5;
     @NonNull
-    public final TextView t;
+    public final TextView tvColor5Sel;
     @NonNull
-    public final TextView u;
+    public final TextView tvColor6;
     @NonNull
-    public final TextView v;
+    public final TextView tvColor6Sel;
     @NonNull
-    public final TextView w;
+    public final TextView tvColor7;
     @NonNull
-    public final TextView x;
+    public final TextView tvColor7Sel;
 
-    public ActivityChangeBackBinding(Object _bindingComponent, View _root, int _localFieldCount, StkRelativeLayout a, ImageView b, StickerView c, StkLinearLayout d, StkLinearLayout e, StkLinearLayout f, StkLinearLayout g, StkRelativeLayout h, TextView i, TextView j, TextView k, TextView l, TextView m, TextView n, TextView o, TextView p, TextView q, TextView r, TextView s, TextView t, TextView u, TextView v, TextView w, TextView x) {
+    public ActivityChangeBackBinding(Object _bindingComponent, View _root, int _localFieldCount, StkRelativeLayout container, ImageView ivChangeBackBack, StickerView ivStickerView, StkLinearLayout llChangeBackBtn1, StkLinearLayout llChangeBackBtn2, StkLinearLayout llChangeBackColor1, StkLinearLayout llChangeBackColor2, StkRelativeLayout rlChangeBackSave, TextView tvChangeBackBg, TextView tvChangeBackSave, TextView tvColor1, TextView tvColor1Sel, TextView tvColor2, TextView tvColor2Sel, TextView tvColor3, TextView tvColor3Sel, TextView tvColor4, TextView tvColor4Sel, TextView tvColor5, TextView tvColor5Sel, TextView tvColor6, TextView tvColor6Sel, TextView tvColor7, TextView tvColor7Sel) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
-        this.g = g;
-        this.h = h;
-        this.i = i;
-        this.j = j;
-        this.k = k;
-        this.l = l;
-        this.m = m;
-        this.n = n;
-        this.o = o;
-        this.p = p;
-        this.q = q;
-        this.r = r;
-        this.s = s;
-        this.t = t;
-        this.u = u;
-        this.v = v;
-        this.w = w;
-        this.x = x;
+        this.container = container;
+        this.ivChangeBackBack = ivChangeBackBack;
+        this.ivStickerView = ivStickerView;
+        this.llChangeBackBtn1 = llChangeBackBtn1;
+        this.llChangeBackBtn2 = llChangeBackBtn2;
+        this.llChangeBackColor1 = llChangeBackColor1;
+        this.llChangeBackColor2 = llChangeBackColor2;
+        this.rlChangeBackSave = rlChangeBackSave;
+        this.tvChangeBackBg = tvChangeBackBg;
+        this.tvChangeBackSave = tvChangeBackSave;
+        this.tvColor1 = tvColor1;
+        this.tvColor1Sel = tvColor1Sel;
+        this.tvColor2 = tvColor2;
+        this.tvColor2Sel = tvColor2Sel;
+        this.tvColor3 = tvColor3;
+        this.tvColor3Sel = tvColor3Sel;
+        this.tvColor4 = tvColor4;
+        this.tvColor4Sel = tvColor4Sel;
+        this.tvColor5 = tvColor5;
+        this.tvColor5Sel = tvColor5Sel;
+        this.tvColor6 = tvColor6;
+        this.tvColor6Sel = tvColor6Sel;
+        this.tvColor7 = tvColor7;
+        this.tvColor7Sel = tvColor7Sel;
     }
 }

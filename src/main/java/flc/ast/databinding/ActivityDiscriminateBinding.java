@@ -13,16 +13,16 @@ import com.stark.imgedit.view.imagezoom.ImageViewTouch;
  */
 public abstract class ActivityDiscriminateBinding extends ViewDataBinding {
     @NonNull
-    public final ImageView a;
+    public final ImageView ivDiscriminateBack;
     @NonNull
-    public final ImageViewTouch b;
+    public final ImageViewTouch ivDiscriminateImg;
     @NonNull
-    public final ImageView c;
+    public final ImageView ivDiscriminateScan;
 
-    public ActivityDiscriminateBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView a, ImageViewTouch b, ImageView c) {
+    public ActivityDiscriminateBinding(Object _bindingComponent, View _root, int _localFieldCount, ImageView ivDiscriminateBack, ImageViewTouch ivDiscriminateImg, ImageView ivDiscriminateScan) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.a = a;
-        this.b = b;
-        this.c = c;
+        this.ivDiscriminateBack = ivDiscriminateBack;
+        this.ivDiscriminateImg = ivDiscriminateImg;
+        this.ivDiscriminateScan = ivDiscriminateScan;
     }
 }

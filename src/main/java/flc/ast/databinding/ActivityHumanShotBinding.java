@@ -14,25 +14,25 @@ import com.otaliastudios.cameraview.CameraView;
  */
 public abstract class ActivityHumanShotBinding extends ViewDataBinding {
     @NonNull
-    public final CameraView a;
+    public final CameraView cameraHuman;
     @NonNull
-    public final ImageView b;
+    public final ImageView ivHumanBack;
     @NonNull
-    public final ImageView c;
+    public final ImageView ivHumanDelay;
     @NonNull
-    public final ImageView d;
+    public final ImageView ivHumanReversal;
     @NonNull
-    public final ImageView e;
+    public final ImageView ivHumanStart;
     @NonNull
-    public final TextView f;
+    public final TextView tvHumanNumber;
 
-    public ActivityHumanShotBinding(Object _bindingComponent, View _root, int _localFieldCount, CameraView a, ImageView b, ImageView c, ImageView d, ImageView e, TextView f) {
+    public ActivityHumanShotBinding(Object _bindingComponent, View _root, int _localFieldCount, CameraView cameraHuman, ImageView ivHumanBack, ImageView ivHumanDelay, ImageView ivHumanReversal, ImageView ivHumanStart, TextView tvHumanNumber) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.a = a;
-        this.b = b;
-        this.c = c;
-        this.d = d;
-        this.e = e;
-        this.f = f;
+        this.cameraHuman = cameraHuman;
+        this.ivHumanBack = ivHumanBack;
+        this.ivHumanDelay = ivHumanDelay;
+        this.ivHumanReversal = ivHumanReversal;
+        this.ivHumanStart = ivHumanStart;
+        this.tvHumanNumber = tvHumanNumber;
     }
 }

@@ -125,20 +125,20 @@ public class IdPhotoTest {
         }
         HumanShotActivity shot = open(HumanShotActivity.class);
         ActivityHumanShotBinding b = binding(shot);
-        await(() -> b.a.isOpened());
-        tap(b.c);
-        assertEquals(R.drawable.yanshi3s1, shadowOf(b.c.getDrawable()).getCreatedFromResId());
-        tap(b.d);
-        assertEquals(Facing.FRONT, b.a.getFacing());
-        tap(b.e);
-        assertFalse(b.e.isEnabled());
+        await(() -> b.cameraHuman.isOpened());
+        tap(b.ivHumanDelay);
+        assertEquals(R.drawable.yanshi3s1, shadowOf(b.ivHumanDelay.getDrawable()).getCreatedFromResId());
+        tap(b.ivHumanReversal);
+        assertEquals(Facing.FRONT, b.cameraHuman.getFacing());
+        tap(b.ivHumanStart);
+        assertFalse(b.ivHumanStart.isEnabled());
         idle(0);
-        assertEquals("3", b.f.getText().toString());
+        assertEquals("3", b.tvHumanNumber.getText().toString());
         idle(1000);
-        assertEquals("2", b.f.getText().toString());
+        assertEquals("2", b.tvHumanNumber.getText().toString());
         idle(2500);
-        assertEquals(View.GONE, b.f.getVisibility());
-        assertFalse(b.e.isEnabled());
+        assertEquals(View.GONE, b.tvHumanNumber.getVisibility());
+        assertFalse(b.ivHumanStart.isEnabled());
         // The shadow device has no preview surface, so the engine skips the capture: deliver the
         // picture it would give through CameraView's own engine callback.
         ByteArrayOutputStream jpeg = new ByteArrayOutputStream();
@@ -148,10 +148,10 @@ public class IdPhotoTest {
         stub.size = new Size(40, 60);
         stub.format = PictureFormat.JPEG;
         stub.facing = Facing.FRONT;
-        Object callbacks = ReflectionHelpers.getField(b.a, "mCameraCallbacks");
+        Object callbacks = ReflectionHelpers.getField(b.cameraHuman, "mCameraCallbacks");
         ReflectionHelpers.callInstanceMethod(callbacks, "dispatchOnPictureTaken", ReflectionHelpers.ClassParameter.from(PictureResult.Stub.class, stub));
         await(() -> shadowOf(shot).peekNextStartedActivity() != null);
-        assertTrue(b.e.isEnabled());
+        assertTrue(b.ivHumanStart.isEnabled());
         assertEquals(DiscriminateActivity.class.getName(), next(shot).getComponent().getClassName());
         assertEquals(10, DiscriminateActivity.kind);
     }
@@ -185,15 +185,15 @@ public class IdPhotoTest {
         ShadowChoreographer.setPaused(true);
         ActivityController<DiscriminateActivity> left = Robolectric.buildActivity(DiscriminateActivity.class).setup();
         ActivityDiscriminateBinding d = binding(left.get());
-        d.a.performClick();
+        d.ivDiscriminateBack.performClick();
         left.destroy();
-        float stopped = d.c.getTranslationY();
+        float stopped = d.ivDiscriminateScan.getTranslationY();
         idle(2500);
         Thread.sleep(300);
         idle(100);
         assertNull(next(left.get()));
         assertEquals(0, ShadowToast.shownToastCount());
-        assertEquals(stopped, d.c.getTranslationY(), 0);
+        assertEquals(stopped, d.ivDiscriminateScan.getTranslationY(), 0);
     }
 
     @Test
@@ -202,24 +202,24 @@ public class IdPhotoTest {
         ChangeBackActivity screen = open(ChangeBackActivity.class);
         idle(500);
         ActivityChangeBackBinding b = binding(screen);
-        assertTrue(b.c.canSave());
-        TextView[] swatches = {b.k, b.m, b.o, b.q, b.s, b.u, b.w};
-        TextView[] marks = {b.l, b.n, b.p, b.r, b.t, b.v, b.x};
+        assertTrue(b.ivStickerView.canSave());
+        TextView[] swatches = {b.tvColor1, b.tvColor2, b.tvColor3, b.tvColor4, b.tvColor5, b.tvColor6, b.tvColor7};
+        TextView[] marks = {b.tvColor1Sel, b.tvColor2Sel, b.tvColor3Sel, b.tvColor4Sel, b.tvColor5Sel, b.tvColor6Sel, b.tvColor7Sel};
         int[] colours = {0xFFFE0000, 0xFFFFFFFF, 0xFF599EFE, 0xFF20537D};
         int[] shapes = {R.drawable.shape_color5_bg, R.drawable.shape_color6_bg, R.drawable.shape_color7_bg};
-        assertEquals(View.VISIBLE, b.l.getVisibility());
+        assertEquals(View.VISIBLE, b.tvColor1Sel.getVisibility());
         for (int i = 0; i < 7; i++) {
             swatches[i].performClick();
             for (int j = 0; j < 7; j++) assertEquals(i == j ? View.VISIBLE : View.GONE, marks[j].getVisibility());
-            if (i < 4) assertEquals(colours[i], ((ColorDrawable) b.i.getBackground()).getColor());
-            else assertEquals(shapes[i - 4], shadowOf(b.i.getBackground()).getCreatedFromResId());
+            if (i < 4) assertEquals(colours[i], ((ColorDrawable) b.tvChangeBackBg.getBackground()).getColor());
+            else assertEquals(shapes[i - 4], shadowOf(b.tvChangeBackBg.getBackground()).getCreatedFromResId());
         }
-        b.e.performClick();
-        assertEquals(View.GONE, b.f.getVisibility());
-        assertEquals(View.VISIBLE, b.g.getVisibility());
+        b.llChangeBackBtn2.performClick();
+        assertEquals(View.GONE, b.llChangeBackColor1.getVisibility());
+        assertEquals(View.VISIBLE, b.llChangeBackColor2.getVisibility());
 
-        keepDrawingCache(b.h);
-        b.j.performClick();
+        keepDrawingCache(b.rlChangeBackSave);
+        b.tvChangeBackSave.performClick();
         idle(1500);
         await(() -> works().length == 1);
         assertTrue(works()[0].getName().endsWith(".png"));
@@ -253,7 +253,7 @@ public class IdPhotoTest {
         assertEquals(View.VISIBLE, b.llBackgroundColor.getVisibility());
         assertEquals(View.GONE, b.llBackgroundDress.getVisibility());
 
-        keepDrawingCache(b.flBackgroundContent);
+        keepDrawingCache(b.rlBackgroundSave);
         b.tvBackgroundSave.performClick();
         idle(1500);
         await(() -> works().length == 1);
