@@ -80,8 +80,7 @@ public class ActivityAdjusSizeBindingImpl extends ActivityAdjusSizeBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // Every variable id is reported as set and the value is ignored.
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

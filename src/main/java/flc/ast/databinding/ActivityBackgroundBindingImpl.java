@@ -108,8 +108,7 @@ public class ActivityBackgroundBindingImpl extends ActivityBackgroundBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // Any variable id is reported as set; the value is ignored.
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

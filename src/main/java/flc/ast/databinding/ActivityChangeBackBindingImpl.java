@@ -99,8 +99,7 @@ public class ActivityChangeBackBindingImpl extends ActivityChangeBackBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         // Any variable id is reported as set; the value is ignored.
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

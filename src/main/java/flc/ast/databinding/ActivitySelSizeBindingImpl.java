@@ -76,8 +76,7 @@ public class ActivitySelSizeBindingImpl extends ActivitySelSizeBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override

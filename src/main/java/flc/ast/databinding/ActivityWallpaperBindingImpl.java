@@ -65,8 +65,7 @@ public class ActivityWallpaperBindingImpl extends ActivityWallpaperBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        boolean variableSet = true;
-        return variableSet;
+        return true;
     }
 
     @Override
