@@ -47,9 +47,9 @@ public class AdjustSizeActivity extends BaseAc<ActivityAdjusSizeBinding> {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                RxUtil.create(new RxUtil.Callback() {
+                RxUtil.create(new RxUtil.Callback<String>() {
                     @Override
-                    public void doBackground(ObservableEmitter emitter) {
+                    public void doBackground(ObservableEmitter<String> emitter) {
                         Bitmap bitmap = ImageUtils.bytes2Bitmap(ImageUtils.compressByQuality(ImageUtils.scale(ImageUtils.getBitmap(imgPath), mWidth, mHeight), mRate));
                         ImageUtils.save2Album(bitmap, Bitmap.CompressFormat.PNG);
                         String path = FileUtil.generateFilePath("/myWorks", ".png");
@@ -58,8 +58,7 @@ public class AdjustSizeActivity extends BaseAc<ActivityAdjusSizeBinding> {
                     }
 
                     @Override
-                    public void accept(Object o) {
-                        String path = (String) o;
+                    public void accept(String path) {
                         dismissDialog();
                         // Turns the save button back on, which was turned off in onClickCallback
                         // so a second tap cannot start a parallel save.
@@ -106,16 +105,16 @@ public class AdjustSizeActivity extends BaseAc<ActivityAdjusSizeBinding> {
         mDataBinding.sbAdjustSize.setProgress(90);
         mDataBinding.sbAdjustSize.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
-            public void onProgressChanged(SeekBar seekBar, int i, boolean b) {
+            public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
                 // Only user drags count, so the setProgress(90) call in initData does not trigger
                 // a recompute.
-                if (!b) {
+                if (!fromUser) {
                     return;
                 }
-                mResolutionScale = ProgressConvertUtil.progress2value(i, 0.1f, 1f, 90);
+                mResolutionScale = ProgressConvertUtil.progress2value(progress, 0.1f, 1f, 90);
                 // Progress is offset by 10, so 0 shows 10% and 90 shows 100%.
-                mDataBinding.tvAdjustSizePercent.setText(i + 10 + "%");
-                mRate = i + 10;
+                mDataBinding.tvAdjustSizePercent.setText(progress + 10 + "%");
+                mRate = progress + 10;
                 if (originBitmap == null) return;
                 int width = (int) (originBitmap.getWidth() * mResolutionScale);
                 // Odd results are bumped to the next even number, e.g. 999 * 0.5 = 499 becomes
