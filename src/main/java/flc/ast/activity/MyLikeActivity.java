@@ -16,6 +16,7 @@ import androidx.recyclerview.widget.GridLayoutManager;
 import cahans.cpza.aikla.R;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.reflect.TypeToken;
 
 import flc.ast.BaseAc;
 import flc.ast.adapter.LikeAdapter;
@@ -49,11 +50,11 @@ public class MyLikeActivity extends BaseAc<ActivityMyLikeBinding> {
         myDeleteDialog.setCancelable(true);
         Window dialogWindow = myDeleteDialog.getWindow();
         dialogWindow.setGravity(Gravity.CENTER);
-        DisplayMetrics d = getResources().getDisplayMetrics();
-        WindowManager.LayoutParams p = dialogWindow.getAttributes();
+        DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
+        WindowManager.LayoutParams layoutParams = dialogWindow.getAttributes();
         // Full screen width in pixels, since the factor is 1.
-        p.width = (int) (d.widthPixels * 1);
-        dialogWindow.setAttributes(p);
+        layoutParams.width = (int) (displayMetrics.widthPixels * 1);
+        dialogWindow.setAttributes(layoutParams);
         TextView tvDialogDeleteCancel = inflate.findViewById(R.id.tvDialogDeleteCancel);
         TextView tvDialogDeleteRight = inflate.findViewById(R.id.tvDialogDeleteRight);
         tvDialogDeleteCancel.setOnClickListener(this);
@@ -72,7 +73,7 @@ public class MyLikeActivity extends BaseAc<ActivityMyLikeBinding> {
             public void run() {
                 dismissDialog();
                 listShow.clear();
-                SPUtil.putObject(mContext, listShow, new com.google.gson.reflect.TypeToken<List<LikeItem>>() {
+                SPUtil.putObject(mContext, listShow, new TypeToken<List<LikeItem>>() {
                 }.getType());
                 getData();
             }
@@ -87,7 +88,7 @@ public class MyLikeActivity extends BaseAc<ActivityMyLikeBinding> {
     private void getData() {
         listShow.clear();
         //如果无数据，显示无数据时的布局
-        List<LikeItem> likeShowList = (List<LikeItem>) SPUtil.getObject(mContext, new com.google.gson.reflect.TypeToken<List<LikeItem>>() {
+        List<LikeItem> likeShowList = SPUtil.getObject(mContext, new TypeToken<List<LikeItem>>() {
         }.getType());
         if (likeShowList == null || likeShowList.size() <= 0) {
             mDataBinding.rvMyLikeList.setVisibility(View.GONE);

@@ -11,6 +11,7 @@ import cahans.cpza.aikla.R;
 
 import com.blankj.utilcode.util.ToastUtils;
 import com.bumptech.glide.Glide;
+import com.google.gson.reflect.TypeToken;
 import com.stark.downloader.Downloader;
 import com.stark.downloader.FailCause;
 
@@ -217,7 +218,7 @@ public class WallLookActivity extends BaseAc<ActivityWallLookBinding> {
         isLike = false;
         mDataBinding.ivLike.setImageResource(R.drawable.xihuan1);
         List<LikeItem> items =
-            SPUtil.getObject(mContext, new com.google.gson.reflect.TypeToken<List<LikeItem>>() {
+            SPUtil.getObject(mContext, new TypeToken<List<LikeItem>>() {
             }.getType());
         if (items != null && items.size() > 0) {
             for (int i = 0; i < items.size(); i++) {
@@ -239,20 +240,20 @@ public class WallLookActivity extends BaseAc<ActivityWallLookBinding> {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                List<LikeItem> objs = new ArrayList<>();
-                objs.add(new LikeItem(imgPath));
+                List<LikeItem> newItems = new ArrayList<>();
+                newItems.add(new LikeItem(imgPath));
                 List<LikeItem> items = SPUtil.getObject(mContext,
-                    new com.google.gson.reflect.TypeToken<List<LikeItem>>() {
+                    new TypeToken<List<LikeItem>>() {
                     }.getType());
                 // A missing or empty stored list is replaced by a new one-item list.
                 if (items != null && items.size() > 0) {
-                    items.addAll(objs);
+                    items.addAll(newItems);
                     SPUtil.putObject(mContext, items,
-                        new com.google.gson.reflect.TypeToken<List<LikeItem>>() {
+                        new TypeToken<List<LikeItem>>() {
                         }.getType());
                 } else {
-                    SPUtil.putObject(mContext, objs,
-                        new com.google.gson.reflect.TypeToken<List<LikeItem>>() {
+                    SPUtil.putObject(mContext, newItems,
+                        new TypeToken<List<LikeItem>>() {
                         }.getType());
                 }
                 dismissDialog();
@@ -266,7 +267,7 @@ public class WallLookActivity extends BaseAc<ActivityWallLookBinding> {
             @Override
             public void run() {
                 List<LikeItem> items = SPUtil.getObject(mContext,
-                    new com.google.gson.reflect.TypeToken<List<LikeItem>>() {
+                    new TypeToken<List<LikeItem>>() {
                     }.getType());
                 // With no stored list, nothing is written back.
                 if (items != null && items.size() > 0) {
@@ -276,7 +277,7 @@ public class WallLookActivity extends BaseAc<ActivityWallLookBinding> {
                         }
                     }
                     SPUtil.putObject(mContext, items,
-                        new com.google.gson.reflect.TypeToken<List<LikeItem>>() {
+                        new TypeToken<List<LikeItem>>() {
                         }.getType());
                 }
                 dismissDialog();
