@@ -61,9 +61,9 @@ public class PicTextActivity extends BaseAc<ActivityPicTextBinding> {
                         // Captures the container as it is laid out now, so the image and the
                         // sticker text and colour are all included.
                         Bitmap bgBitmap = ImageUtils.view2Bitmap(mDataBinding.rlPicTextSave);
-                        String title = FileUtil.generateFilePath("/myTemporary", ".png");
-                        ImageUtils.save(bgBitmap, title, Bitmap.CompressFormat.PNG);
-                        emitter.onNext(title);
+                        String savePath = FileUtil.generateFilePath("/myTemporary", ".png");
+                        ImageUtils.save(bgBitmap, savePath, Bitmap.CompressFormat.PNG);
+                        emitter.onNext(savePath);
                     }
 
                     @Override
@@ -150,8 +150,8 @@ public class PicTextActivity extends BaseAc<ActivityPicTextBinding> {
                 mDataBinding.txtStickerView.setText(text);
                 break;
             case R.id.ivEditRight:
-                String text2 = mDataBinding.txtStickerView.getText().toString();
-                if (TextUtils.isEmpty(text2)) {
+                String stickerText = mDataBinding.txtStickerView.getText().toString();
+                if (TextUtils.isEmpty(stickerText)) {
                     ToastUtils.showShort(R.string.please_input_text);
                     return;
                 }
@@ -171,9 +171,9 @@ public class PicTextActivity extends BaseAc<ActivityPicTextBinding> {
 
     @Override
     public void onItemClickCallback(@NonNull BaseQuickAdapter<?, ?> adapter, @NonNull View view, int position) {
-        ((ColorBean) colorAdapter.getItem(oldPosition)).isSelect = false;
+        colorAdapter.getItem(oldPosition).isSelect = false;
         oldPosition = position;
-        ((ColorBean) colorAdapter.getItem(oldPosition)).isSelect = true;
+        colorAdapter.getItem(oldPosition).isSelect = true;
         // A full refresh is used because two rows change: the old one and the new one.
         colorAdapter.notifyDataSetChanged();
         // The colour strings are "#RRGGBB", which Color.parseColor accepts.

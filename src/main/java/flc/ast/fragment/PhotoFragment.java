@@ -30,18 +30,18 @@ public class PhotoFragment extends BaseNoModelFragment<FragmentPhotoBinding> {
      */
     @Override
     public void initView() {
-        EventStatProxy.getInstance().statEvent5(mActivity, ((FragmentPhotoBinding) this.mDataBinding).container);
-        ((FragmentPhotoBinding) this.mDataBinding).tvPhotoShoot.setOnClickListener(this);
-        ((FragmentPhotoBinding) this.mDataBinding).tvCommonDimen.setOnClickListener(this);
-        ((FragmentPhotoBinding) this.mDataBinding).tvChangeColor.setOnClickListener(this);
-        ((FragmentPhotoBinding) this.mDataBinding).tvCertificates.setOnClickListener(this);
-        ((FragmentPhotoBinding) this.mDataBinding).tvAdjustSize.setOnClickListener(this);
-        ((FragmentPhotoBinding) this.mDataBinding).llPhotoSize1.setOnClickListener(this);
-        ((FragmentPhotoBinding) this.mDataBinding).llPhotoSize2.setOnClickListener(this);
-        ((FragmentPhotoBinding) this.mDataBinding).llPhotoSize3.setOnClickListener(this);
-        ((FragmentPhotoBinding) this.mDataBinding).llPhotoSize4.setOnClickListener(this);
-        ((FragmentPhotoBinding) this.mDataBinding).llPhotoSize5.setOnClickListener(this);
-        ((FragmentPhotoBinding) this.mDataBinding).llPhotoSize6.setOnClickListener(this);
+        EventStatProxy.getInstance().statEvent5(mActivity, mDataBinding.container);
+        mDataBinding.tvPhotoShoot.setOnClickListener(this);
+        mDataBinding.tvCommonDimen.setOnClickListener(this);
+        mDataBinding.tvChangeColor.setOnClickListener(this);
+        mDataBinding.tvCertificates.setOnClickListener(this);
+        mDataBinding.tvAdjustSize.setOnClickListener(this);
+        mDataBinding.llPhotoSize1.setOnClickListener(this);
+        mDataBinding.llPhotoSize2.setOnClickListener(this);
+        mDataBinding.llPhotoSize3.setOnClickListener(this);
+        mDataBinding.llPhotoSize4.setOnClickListener(this);
+        mDataBinding.llPhotoSize5.setOnClickListener(this);
+        mDataBinding.llPhotoSize6.setOnClickListener(this);
     }
 
     @Override
