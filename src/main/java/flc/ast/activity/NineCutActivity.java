@@ -161,10 +161,10 @@ public class NineCutActivity extends BaseAc<ActivityNineCutBinding> {
                     //保存切好的图片
                     for (ImagePiece imagePiece : pictureSplitList) {
                         ImageUtils.save2Album(imagePiece.bitmap, Bitmap.CompressFormat.PNG);
-                        String rand = "/myWorks";
+                        String folderName = "/myWorks";
                         // Each piece gets its own generated .png path under the /myWorks folder
                         // name.
-                        String filePath = FileUtil.generateFilePath(rand, ".png");
+                        String filePath = FileUtil.generateFilePath(folderName, ".png");
                         ImageUtils.save(imagePiece.bitmap, filePath, Bitmap.CompressFormat.PNG);
                     }
                     ToastUtils.showShort(R.string.save_suc);

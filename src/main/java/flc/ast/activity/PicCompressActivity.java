@@ -139,7 +139,7 @@ public class PicCompressActivity extends BaseAc<ActivityPicCompressBinding> {
                 // Clicking the preset that is already chosen does nothing.
                 if (selType == 3) return;
                 selType = 3;
-                clearView1();
+                clearSizeViews();
                 mDataBinding.tvCompress360p.setTextColor(Color.parseColor("#FFFFFF"));
                 mDataBinding.tvCompress360p.setBackgroundResource(R.drawable.shape_format_btn_bg_on);
                 // mRate is the value handed to the per-image call in picCompress: 20 for 360p, 50
@@ -149,7 +149,7 @@ public class PicCompressActivity extends BaseAc<ActivityPicCompressBinding> {
             case R.id.tvCompress480p:
                 if (selType == 2) return;
                 selType = 2;
-                clearView1();
+                clearSizeViews();
                 mDataBinding.tvCompress480p.setTextColor(Color.parseColor("#FFFFFF"));
                 mDataBinding.tvCompress480p.setBackgroundResource(R.drawable.shape_format_btn_bg_on);
                 mRate = 50;
@@ -157,7 +157,7 @@ public class PicCompressActivity extends BaseAc<ActivityPicCompressBinding> {
             case R.id.tvCompress720p:
                 if (selType == 1) return;
                 selType = 1;
-                clearView1();
+                clearSizeViews();
                 mDataBinding.tvCompress720p.setTextColor(Color.parseColor("#FFFFFF"));
                 mDataBinding.tvCompress720p.setBackgroundResource(R.drawable.shape_format_btn_bg_on);
                 mRate = 100;
@@ -166,21 +166,21 @@ public class PicCompressActivity extends BaseAc<ActivityPicCompressBinding> {
                 // .jpeg and .jpg both encode as JPEG and differ only in the file extension.
                 selFormat = ".jpeg";
                 format = Bitmap.CompressFormat.JPEG;
-                clearView2();
+                clearFormatViews();
                 mDataBinding.tvCompressJpeg.setTextColor(Color.parseColor("#FFFFFF"));
                 mDataBinding.tvCompressJpeg.setBackgroundResource(R.drawable.shape_format_btn_bg_on);
                 break;
             case R.id.tvCompressJpg:
                 selFormat = ".jpg";
                 format = Bitmap.CompressFormat.JPEG;
-                clearView2();
+                clearFormatViews();
                 mDataBinding.tvCompressJpg.setTextColor(Color.parseColor("#FFFFFF"));
                 mDataBinding.tvCompressJpg.setBackgroundResource(R.drawable.shape_format_btn_bg_on);
                 break;
             case R.id.tvCompressPng:
                 selFormat = ".png";
                 format = Bitmap.CompressFormat.PNG;
-                clearView2();
+                clearFormatViews();
                 mDataBinding.tvCompressPng.setTextColor(Color.parseColor("#FFFFFF"));
                 mDataBinding.tvCompressPng.setBackgroundResource(R.drawable.shape_format_btn_bg_on);
                 break;
@@ -196,7 +196,7 @@ public class PicCompressActivity extends BaseAc<ActivityPicCompressBinding> {
             case R.id.tvCompressWebp:
                 selFormat = ".webp";
                 format = Bitmap.CompressFormat.WEBP;
-                clearView2();
+                clearFormatViews();
                 mDataBinding.tvCompressWebp.setTextColor(Color.parseColor("#FFFFFF"));
                 mDataBinding.tvCompressWebp.setBackgroundResource(R.drawable.shape_format_btn_bg_on);
                 break;
@@ -209,7 +209,7 @@ public class PicCompressActivity extends BaseAc<ActivityPicCompressBinding> {
         FileUtils.delete(FileUtils.getFileByPath(PathUtils.getInternalAppFilesPath() + "/myTemporary"));
     }
 
-    private void clearView1() {
+    private void clearSizeViews() {
         // Changing the size preset also resets the progress counter.
         comNum = 0;
         mDataBinding.tvCompress720p.setTextColor(Color.parseColor("#30FFFFFF"));
@@ -220,7 +220,7 @@ public class PicCompressActivity extends BaseAc<ActivityPicCompressBinding> {
         mDataBinding.tvCompress360p.setBackgroundResource(R.drawable.shape_format_btn_bg_off);
     }
 
-    private void clearView2() {
+    private void clearFormatViews() {
         mDataBinding.tvCompressPng.setTextColor(Color.parseColor("#30FFFFFF"));
         mDataBinding.tvCompressJpg.setTextColor(Color.parseColor("#30FFFFFF"));
         mDataBinding.tvCompressJpeg.setTextColor(Color.parseColor("#30FFFFFF"));

@@ -71,7 +71,7 @@ public class PictureEditActivity extends BaseAc<ActivityPictureEditBinding> {
     /**
      * 显示图片
      */
-    private void getPath(String filePath) {
+    private void showImg(String filePath) {
         // A null or empty path leaves the current image as it is.
         if (filePath == null || TextUtils.isEmpty(filePath)) {
             return;
@@ -95,9 +95,9 @@ public class PictureEditActivity extends BaseAc<ActivityPictureEditBinding> {
                         // Reads imgPath when the task runs, 1000 ms after the tap, not when the
                         // button was pressed.
                         FileP2pUtil.copyPrivateImgToPublic(mContext,imgPath);
-                        String title = FileUtil.generateFilePath("/myWorks", ".png");
-                        FileUtils.copy(imgPath, title);
-                        emitter.onNext(title);
+                        String savePath = FileUtil.generateFilePath("/myWorks", ".png");
+                        FileUtils.copy(imgPath, savePath);
+                        emitter.onNext(savePath);
                     }
 
                     @Override
@@ -126,7 +126,7 @@ public class PictureEditActivity extends BaseAc<ActivityPictureEditBinding> {
         super.onNewIntent(intent);
         isBack = true;
         mDataBinding.ivPicEditTip.setVisibility(View.VISIBLE);
-        getPath(imgPath);
+        showImg(imgPath);
     }
 
     @Override
@@ -156,7 +156,7 @@ public class PictureEditActivity extends BaseAc<ActivityPictureEditBinding> {
         if (TextUtils.isEmpty(imgPath)) {
             return;
         }
-        getPath(imgPath);
+        showImg(imgPath);
     }
 
     @Override

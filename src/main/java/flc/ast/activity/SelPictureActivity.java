@@ -70,11 +70,11 @@ public class SelPictureActivity extends BaseAc<ActivitySelPictureBinding> {
         List<WorkItem> list = new ArrayList<>();
         Uri base = MediaStore.Images.Media.EXTERNAL_CONTENT_URI;
         String[] projection = {MediaStore.Images.Media._ID, MediaStore.Images.Media.DATA, MediaStore.Images.Media.DATE_ADDED};
-        try (Cursor c = getContentResolver().query(base, projection, null, null,
+        try (Cursor cursor = getContentResolver().query(base, projection, null, null,
                 MediaStore.Images.Media.DATE_ADDED + " DESC, " + MediaStore.Images.Media._ID + " DESC")) {
-            while (c != null && c.moveToNext()) {
-                list.add(new WorkItem(c.getString(1), c.getLong(2), false));
-                listUri.add(ContentUris.withAppendedId(base, c.getLong(0)).toString());
+            while (cursor != null && cursor.moveToNext()) {
+                list.add(new WorkItem(cursor.getString(1), cursor.getLong(2), false));
+                listUri.add(ContentUris.withAppendedId(base, cursor.getLong(0)).toString());
             }
         }
         workAdapter.setList(list);

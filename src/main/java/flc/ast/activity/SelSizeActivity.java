@@ -41,8 +41,8 @@ public class SelSizeActivity extends BaseAc<ActivitySelSizeBinding> {
     /**
      * 显示第一类尺寸
      */
-    private void getKind1() {
-        // shape_change_back_btn1 marks the active tab and btn2 the inactive one. getKind2 swaps
+    private void showKind1() {
+        // shape_change_back_btn1 marks the active tab and btn2 the inactive one. showKind2 swaps
         // them.
         mDataBinding.tvSelSizeKind1.setBackgroundResource(R.drawable.shape_change_back_btn1);
         mDataBinding.tvSelSizeKind2.setBackgroundResource(R.drawable.shape_change_back_btn2);
@@ -53,7 +53,7 @@ public class SelSizeActivity extends BaseAc<ActivitySelSizeBinding> {
     /**
      * 显示第二类尺寸
      */
-    private void getKind2() {
+    private void showKind2() {
         mDataBinding.tvSelSizeKind1.setBackgroundResource(R.drawable.shape_change_back_btn2);
         mDataBinding.tvSelSizeKind2.setBackgroundResource(R.drawable.shape_change_back_btn1);
         selSizeAdapter.setList(listKind2);
@@ -104,9 +104,9 @@ public class SelSizeActivity extends BaseAc<ActivitySelSizeBinding> {
         // The tab is applied only after both lists are filled, so switching later never shows a
         // half-built list.
         if (isKind) {
-            getKind2();
+            showKind2();
         } else {
-            getKind1();
+            showKind1();
         }
     }
 
@@ -116,10 +116,10 @@ public class SelSizeActivity extends BaseAc<ActivitySelSizeBinding> {
         if (FastClickUtil.isFastClick()) return;
         switch (view.getId()) {
             case R.id.tvSelSizeKind1:
-                getKind1();
+                showKind1();
                 break;
             case R.id.tvSelSizeKind2:
-                getKind2();
+                showKind2();
                 break;
         }
     }

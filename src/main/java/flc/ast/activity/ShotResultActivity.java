@@ -42,11 +42,11 @@ public class ShotResultActivity extends BaseAc<ActivityShotResultBinding> {
         myBackDialog.setContentView(view);
         myBackDialog.setCancelable(true);
         Window window = myBackDialog.getWindow();
-        WindowManager.LayoutParams p = window.getAttributes();
+        WindowManager.LayoutParams params = window.getAttributes();
         DisplayMetrics metrics = getResources().getDisplayMetrics();
         window.setGravity(Gravity.CENTER);
-        p.width = (int) (metrics.widthPixels * 0.8);
-        window.setAttributes(p);
+        params.width = (int) (metrics.widthPixels * 0.8);
+        window.setAttributes(params);
         TextView no = view.findViewById(R.id.tvDialogBackCancel);
         TextView text = view.findViewById(R.id.tvDialogBackText);
         TextView yes = view.findViewById(R.id.tvDialogBackRight);
@@ -64,8 +64,8 @@ public class ShotResultActivity extends BaseAc<ActivityShotResultBinding> {
                     @Override
                     public void doBackground(ObservableEmitter<String> emitter) {
                         ImageUtils.save2Album(resultImg, Bitmap.CompressFormat.PNG);
-                        String generateFilePath = FileUtil.generateFilePath("/myWorks", ".png");
-                        ImageUtils.save(resultImg, generateFilePath, Bitmap.CompressFormat.PNG);
+                        String savePath = FileUtil.generateFilePath("/myWorks", ".png");
+                        ImageUtils.save(resultImg, savePath, Bitmap.CompressFormat.PNG);
                         emitter.onNext("");
                     }
                     @Override

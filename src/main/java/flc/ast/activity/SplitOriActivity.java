@@ -33,17 +33,17 @@ public class SplitOriActivity extends BaseAc<ActivitySplitOriBinding> {
         int height1 = left.getHeight();
         // 限制小于1024
         if (height1 > 1024) {
-            int with = left.getWidth() * 1024 / height1;
-            left = ImageUtils.scale(left, with, 1024, true);
+            int width = left.getWidth() * 1024 / height1;
+            left = ImageUtils.scale(left, width, 1024, true);
             height1 = 1024;//压缩后高度
         }
         int height2 = right.getHeight(); //原始高度
         Bitmap bitmap;
         if (height2 != height1) {
-            int with2 = right.getWidth() * height1 / height2;////获取缩放后的宽度
-            bitmap = Bitmap.createBitmap(left.getWidth() + with2, height1, Bitmap.Config.ARGB_8888);
+            int scaledWidth = right.getWidth() * height1 / height2;////获取缩放后的宽度
+            bitmap = Bitmap.createBitmap(left.getWidth() + scaledWidth, height1, Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(bitmap);
-            Bitmap resizeBitmap = ImageUtils.scale(right, with2, height1, true);
+            Bitmap resizeBitmap = ImageUtils.scale(right, scaledWidth, height1, true);
 
             canvas.drawBitmap(left, 0, 0, null);
             canvas.drawBitmap(resizeBitmap, left.getWidth(), 0, null);
@@ -67,10 +67,10 @@ public class SplitOriActivity extends BaseAc<ActivitySplitOriBinding> {
         int width2 = right.getWidth();
         Bitmap bitmap;
         if (width2 != width1) {
-            int with2 = right.getHeight() * width1 / width2;
-            bitmap = Bitmap.createBitmap(width1, left.getHeight() + with2, Bitmap.Config.ARGB_8888);
+            int scaledHeight = right.getHeight() * width1 / width2;
+            bitmap = Bitmap.createBitmap(width1, left.getHeight() + scaledHeight, Bitmap.Config.ARGB_8888);
             Canvas canvas = new Canvas(bitmap);
-            Bitmap resizeBitmap = ImageUtils.scale(right, width1, with2, true);
+            Bitmap resizeBitmap = ImageUtils.scale(right, width1, scaledHeight, true);
             canvas.drawBitmap(left, 0, 0, null);
             canvas.drawBitmap(resizeBitmap, 0, left.getHeight(), null);
         } else {
@@ -100,10 +100,10 @@ public class SplitOriActivity extends BaseAc<ActivitySplitOriBinding> {
                     }
 
                     @Override
-                    public void accept(Boolean selPicturePathBeans) {
+                    public void accept(Boolean success) {
                         dismissDialog();
                         mDataBinding.tvSplitOriRight.setEnabled(true);
-                        if (selPicturePathBeans) ToastUtils.showShort(R.string.save_suc);
+                        if (success) ToastUtils.showShort(R.string.save_suc);
                     }
                 });
             }

@@ -42,14 +42,14 @@ public class MyCropImageView extends View {
             //obtainStyledAttributes()方法用于取得自定义的控件的属性
             TypedArray typedArray = context.obtainStyledAttributes(attrs, flc.ast.R.styleable.MyCropImageView);
             //索引0：手柄图片
-            Drawable drawable = typedArray.getDrawable(0);
+            Drawable drawable = typedArray.getDrawable(flc.ast.R.styleable.MyCropImageView_dragHandle);
             if (drawable != null) {
                 bitmap = ImageUtils.drawable2Bitmap(drawable);
             }
             //索引2：边框宽度；索引1：边框颜色；索引3：遮罩颜色
-            borderWidth = typedArray.getDimensionPixelSize(2, (int) borderWidth);
-            borderColor = typedArray.getColor(1, maskColor);
-            maskColor = typedArray.getColor(3, maskColor);
+            borderWidth = typedArray.getDimensionPixelSize(flc.ast.R.styleable.MyCropImageView_edgeWidth, (int) borderWidth);
+            borderColor = typedArray.getColor(flc.ast.R.styleable.MyCropImageView_edgeColor, maskColor);
+            maskColor = typedArray.getColor(flc.ast.R.styleable.MyCropImageView_maskColor, maskColor);
 
             //回收TypedArray，以便后面重用。在调用这个函数后，你就不能再使用这个TypedArray。
             typedArray.recycle();

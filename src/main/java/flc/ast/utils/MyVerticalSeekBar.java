@@ -44,8 +44,8 @@ public class MyVerticalSeekBar extends AppCompatSeekBar {
             case MotionEvent.ACTION_MOVE:
             case MotionEvent.ACTION_UP:
                 // Progress is inverted so the top is max, e.g. max 100, height 200, y 50 gives 75.
-                int i = getMax() - (int) (getMax() * event.getY() / getHeight());
-                setProgress(i);
+                int progress = getMax() - (int) (getMax() * event.getY() / getHeight());
+                setProgress(progress);
                 // Repositions the thumb for the new progress using the swapped size.
                 onSizeChanged(getWidth(), getHeight(), 0, 0);
                 break;

@@ -22,11 +22,11 @@ public class TranslateCacheCallback implements ResultCallback
     }
 
     @Override
-    public void onResult(boolean success, String msg, @Nullable Object obj)
+    public void onResult(boolean success, String msg, @Nullable Object data)
     {
-        // Any non-null obj that is not a TranslateRet throws ClassCastException here; null passes
+        // Any non-null data that is not a TranslateRet throws ClassCastException here; null passes
         // through.
-        TranslateRet ret = (TranslateRet) obj;
+        TranslateRet ret = (TranslateRet) data;
         // Keep non-empty results, serialized, under the request key
         if (ret != null && !TextUtils.isEmpty(ret.getResult()))
         {
