@@ -161,10 +161,9 @@ public class NineCutActivity extends BaseAc<ActivityNineCutBinding> {
                     //保存切好的图片
                     for (ImagePiece imagePiece : pictureSplitList) {
                         ImageUtils.save2Album(imagePiece.bitmap, Bitmap.CompressFormat.PNG);
-                        String folderName = "/myWorks";
                         // Each piece gets its own generated .png path under the /myWorks folder
                         // name.
-                        String filePath = FileUtil.generateFilePath(folderName, ".png");
+                        String filePath = FileUtil.generateFilePath("/myWorks", ".png");
                         ImageUtils.save(imagePiece.bitmap, filePath, Bitmap.CompressFormat.PNG);
                     }
                     ToastUtils.showShort(R.string.save_suc);
